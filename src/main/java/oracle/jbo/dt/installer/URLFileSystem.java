@@ -1,0 +1,372 @@
+package oracle.jbo.dt.installer;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.URL;
+import java.util.ArrayList;
+import java.util.HashMap;
+
+/**
+ * File system operations on URLs, using the path part of each URL
+ * as a local file path.
+ */
+public final class URLFileSystem {
+    private URLFileSystem() {
+    }
+
+    /**
+     * Copies a file from one location to another
+     *
+     * @param from a URL for the file to copy
+     * @param to a URL used to describe the location to copy the file to
+     */
+    public static void copy(URL from, URL to) throws IOException {
+        InputStream in = null;
+        OutputStream out = null;
+
+        try {
+            in = openInputStream(from);
+            out = openOutputStream(to);
+            // Runs after openOutputStream has created the target file, so the target already
+            // exists and this returns true.
+            if (!mkdirs(to)) {
+                throw new IOException();
+            }
+            copy(in, out);
+        } finally {
+            // Each stream is closed in its own try so that a close failure neither skips the other
+            // close nor hides the original exception.
+            try {
+                if (in != null) {
+                    in.close();
+                }
+            } catch (IOException ioe) {
+                // Ignore
+            }
+
+            try {
+                if (out != null) {
+                    out.close();
+                }
+            } catch (IOException ioe) {
+                // Ignore
+            }
+        }
+    }
+
+    /**
+     * Copies an input stream to a URL
+     *
+     * @param in an input stream to copy
+     * @param to a URL used to describe the location to copy the file to
+     */
+    public static void copy(InputStream in, URL to) throws IOException {
+        // Ownership: this overload also closes the caller's input stream, even when the copy
+        // fails.
+        OutputStream out = null;
+        try {
+            out = openOutputStream(to);
+            mkdirs(to);
+            copy(in, out);
+        } finally {
+            try {
+                if (in != null) {
+                    in.close();
+                }
+            } catch (IOException ioe) {
+                // Ignore
+            }
+            try {
+                if (out != null) {
+                    out.close();
+                }
+            } catch (IOException ioe) {
+                // Ignore
+            }
+        }
+    }
+
+    /**
+     * Copies a file from a URL location to a File location
+     *
+     * @param from a URL for the file to copy
+     * @param to a File used to describe the location to copy the file to
+     */
+    public static void copy(URL from, File to) throws IOException {
+        InputStream in = null;
+        OutputStream out = null;
+        try {
+            in = openInputStream(from);
+            out = new FileOutputStream(to);
+            to.mkdirs();
+            copy(in, out);
+        } finally {
+            try {
+                if (in != null) {
+                    in.close();
+                }
+            } catch (IOException ioe) {
+                // Ignore
+            }
+
+            try {
+                if (out != null) {
+                    out.close();
+                }
+            } catch (IOException ioe) {
+                // Ignore
+            }
+        }
+    }
+
+    /**
+     * Copies an input stream to an output stream
+     *
+     * @param in an input stream to copy
+     * @param out an output stream to write to
+     */
+    private static void copy(InputStream in, OutputStream out) throws IOException {
+        // Copies in 4096-byte chunks until read returns -1. The streams are neither flushed nor
+        // closed here; the callers close them.
+        byte[] buffer = new byte[4096];
+        int bytesRead;
+        while ((bytesRead = in.read(buffer)) >= 0) {
+            out.write(buffer, 0, bytesRead);
+        }
+    }
+
+    /**
+     * Deletes the file at this URL
+     *
+     * @param URL the URL of the file to delete
+     *
+     * @return if the operation was successful true, otherwise false
+     *
+     */
+    public static boolean delete(URL URL) {
+        // Uses only the URL's path, whatever its protocol.
+        return url2File(URL).delete();
+    }
+
+    /**
+     * Determines if the file exists at this URL
+     *
+     * @param URL the URL of the file to check for existence
+     *
+     * @return if the file exists return true, otherwise false
+     */
+    public static boolean exists(URL URL) {
+        // A reserved name counts as absent even when a file with that name exists.
+        return url2File(URL).exists() && !isReservedFilename(URL);
+    }
+
+    /**
+     * Gets the directory/file name for the specified URL using
+     * the platform specific path character
+     *
+     * @param URL the URL of the file or directory name
+     *
+     * @return the platform specific path name
+     *
+     */
+    public static String getPlatformPathName(URL URL) {
+        if (URL == null) {
+            // A null URL gives "" instead of an exception.
+            return "";
+        }
+        final File f = url2File(URL);
+
+        return f.getPath();
+    }
+
+
+    /**
+     * Makes the directory at this URL and all parent directories as necessary
+     *
+     * @param URL the URL of the directory to make
+     *
+     * @return if the operation was successful true, otherwise false
+     */
+    public static boolean mkdirs(URL URL) {
+        final File f = url2File(URL);
+
+        // An existing path, whether file or directory, counts as success without any check.
+        if (!f.exists()) {
+            return f.mkdirs();
+        }
+        return true;
+    }
+
+    /**
+     * @return true if this local file system is Case Sensitive
+     */
+    public static boolean isLocalFileSystemCaseSensitive() {
+        // Computed once, when the class is loaded.
+        return _isCaseSensitive;
+    }
+
+    /**
+     * Opens an input stream to the file at the URL
+     *
+     * @param URL the URL of the file to open an input stream to
+     *
+     * @return a new InputStream for the URL
+     *
+     * @throws FileNotFoundException
+     */
+
+    public static InputStream openInputStream(URL URL) throws IOException {
+        // The path is passed to FileInputStream as returned by getPath, with no decoding of
+        // escapes.
+        final String s = URL.getPath();
+        return new FileInputStream(s);
+    }
+
+
+    /**
+     * Opens an output stream to the URL
+     *
+     * @param URL the URL of the file to open an output stream to
+     *
+     * @return a new OutputStream for the URL
+     */
+    public static OutputStream openOutputStream(URL URL) throws IOException {
+        String s = URL.getPath();
+
+        try {
+            return new FileOutputStream(s);
+        } catch (FileNotFoundException e) {
+            // This code handles the case when the directory doesn't exist
+            url2File(URL).getParentFile().mkdirs();
+        }
+
+        return new FileOutputStream(s);
+    }
+
+    /**
+     * Rename the file at fromURL to toURL
+     */
+    public static boolean renameTo(URL fromURL, URL toURL) {
+        if (fromURL == null || toURL == null)
+            return false;
+        // Renaming a URL onto itself fails, so the copy-then-delete path below can never delete
+        // the only copy.
+        if (fromURL == toURL || fromURL.equals(toURL))
+            return false;
+
+        // Same protocol is renamed on the local path. Otherwise the file is copied and the source
+        // is deleted only after the copy succeeded.
+        if (protocolsAreEqual(fromURL, toURL)) {
+            File fromFile = url2File(fromURL);
+            File toFile = url2File(toURL);
+
+            toFile.getParentFile().mkdirs();
+            return fromFile.renameTo(toFile);
+        }
+
+        try {
+            copy(fromURL, toURL);
+        } catch (IOException ioex) {
+            return false;
+        }
+
+        return delete(fromURL);
+    }
+
+    /**
+     * Get the file name for the specified URL
+     *
+     * @param URL the URL of the file or directory name
+     *
+     * @return the file name
+     */
+    public static String getFileName(URL URL) {
+        if (URL == null) {
+            return "";
+        } else {
+            String path = URL.getPath();
+            if ((path == null) || (path.length() == 0)) {
+                return "";
+            } else if (path.equals("/")) {
+                return "/";
+            } else {
+                int index = path.lastIndexOf('/');
+                // A trailing slash is skipped: "/a/b/" gives "b", and "/a/b.txt" gives "b.txt".
+                if (index == path.length() - 1) {
+                    path = path.substring(path.lastIndexOf('/', index - 1) + 1, index);
+                } else {
+                    path = path.substring(index + 1);
+                }
+                return path;
+            }
+        }
+    }
+
+    /**
+     * Utility method returns true if both URLs are non-null AND have the same protocols
+     *
+     * @return boolean indicating is protocols are the same
+     */
+    private static boolean protocolsAreEqual(URL fromURL, URL toURL) {
+        if (fromURL == null || toURL == null)
+            return false;
+
+        String fp = fromURL.getProtocol();
+        String tp = toURL.getProtocol();
+
+        return fp.equals(tp);
+    }
+
+    /**
+     * Converts the path part of a URL into a File
+     * @return a new File from the path part of a URL
+     */
+    private static final File url2File(URL URL) {
+        String p = URL.getPath();
+        return new File(p);
+    }
+
+    private static final boolean isReservedFilename(URL URL) {
+        if (RESERVED_FILENAMES.length > 0) {
+            String filename = getFileName(URL);
+            // Only the part before the first dot is compared, so "name.ext" is checked as "name".
+            int l = filename.indexOf('.');
+            if (l != -1) {
+                filename = filename.substring(0, l);
+            }
+            // Entries in RESERVED_FILENAMES must be lower case for matches on a case-insensitive
+            // file system.
+            if (!isLocalFileSystemCaseSensitive()) {
+                filename = filename.toLowerCase();
+            }
+            for (int i = 0; i < RESERVED_FILENAMES.length; i++) {
+                if (RESERVED_FILENAMES[i].equals(filename)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    private static final HashMap _helpers = new HashMap();
+    private static final ArrayList _existsTests = new ArrayList(3);
+    /**
+     * Utility to determine if the current platform is a Case sensitive one
+     */
+    private static final boolean _isCaseSensitive;
+
+    static {
+        // java.io.File equality follows the platform's name comparison, so equal "A" and "a" mean
+        // a case-insensitive file system.
+        _isCaseSensitive = !(new File("A")).equals(new File("a"));
+    }
+
+    private static final String RESERVED_FILENAMES_PROPERTY = "reserved_filenames";
+
+    private static final String[] RESERVED_FILENAMES = { "" };
+}

@@ -1,0 +1,42 @@
+package oracle.jbo.dt.installer.extoc4j;
+
+import oracle.jbo.dt.installer.InstallerHomePanel;
+import oracle.jbo.dt.installer.Res;
+
+/**
+ * Home selection panel for an external OC4J. The instance name defaults to "home".
+ */
+public class ExtOC4JHomePanel extends InstallerHomePanel {
+
+    private String oc4jIHome;
+
+    private void initFields(){
+        oc4jIHome = "home";
+    }
+
+    public ExtOC4JHomePanel() {
+        super(Res.getString(25), "/j2ee/home/oc4j.jar",
+              true);
+        initFields();              
+
+        setLabelText(Res.getString(27));
+
+        setTargetHome(Res.getString(19) + " " +
+                      Res.getString(28));
+        setJdevHome(true);
+    }
+
+    /**
+     * On entry, an instance name stored earlier in the wizard state replaces the default and is
+     * shown; null keeps "home".
+     */
+    public void enter() {
+        super.enter();
+        String oc4jInstanceName = (String) getWizardState().getValue("Oc4jInstanceName");
+        if (null != oc4jInstanceName) {
+            oc4jIHome = oc4jInstanceName;
+            oc4jInstanceHome.setText(oc4jInstanceName);
+        }
+
+    }
+}

@@ -1,0 +1,35 @@
+package oracle.jbo.dt.installer.ias;
+
+import oracle.jbo.dt.installer.InstallerHomePanel;
+import oracle.jbo.dt.installer.Res;
+
+public class IASHomePanel extends InstallerHomePanel {
+
+    private String oc4jIHome;
+
+    private void initFields(){
+        oc4jIHome = "home";
+    }
+    
+    public IASHomePanel() {
+        super(Res.getString(29), "/j2ee/home/oc4j.jar", true);
+        initFields();
+        setTargetHome(Res.getString(19) + " " +
+                      Res.getString(29) + " " +
+                      Res.getString(21));
+        setJdevHome(true);
+    }
+
+    /**
+     * On entry, an instance name stored earlier in the wizard state replaces the default "home"
+     * and is shown in the field.
+     */
+    public void enter() {
+        super.enter();
+        String oc4jInstanceName = (String) getWizardState().getValue("Oc4jInstanceName");
+        if (null != oc4jInstanceName) {
+            oc4jIHome = oc4jInstanceName;
+            oc4jInstanceHome.setText(oc4jInstanceName);
+        }
+    }
+}
