@@ -14,7 +14,7 @@ import oracle.jbo.Version;
 import oracle.jbo.common.JBOClass;
 import oracle.jbo.common.JboXMLUtil;
 import oracle.jbo.dt.common.CommonServices;
-import oracle.jbo.dt.ui.wizards.templatew.intr.XMLUtils;
+import oracle.jbo.dt.ui.wizards.wiztemplate.intr.XMLUtils;
 import oracle.xml.parser.v2.DOMParser;
 import oracle.xml.parser.v2.XMLDocument;
 import oracle.xml.parser.v2.XMLElement;
@@ -160,11 +160,11 @@ public class ExecuteInstaller {
         if (node.getAttributes().getNamedItem(FILE_ATTR_LOG) != null)
             flag = node.getAttributes().getNamedItem(FILE_ATTR_LOG).getNodeValue();
         
-        URL in = oracle.ide.net.URLFactory.newFileURL(inName);
-        URL out = oracle.ide.net.URLFactory.newDirURL(outName);
+        URL in = URLFactory.newFileURL(inName);
+        URL out = URLFactory.newDirURL(outName);
 
             try {
-                if (!oracle.ide.net.URLFileSystem.exists(in)) {
+                if (!URLFileSystem.exists(in)) {
                     if ( flag.equalsIgnoreCase("true") )
                         printInstantLog(LSTRONG + Res.getString(8) + RSTRONG +
                                         inName);
@@ -172,9 +172,9 @@ public class ExecuteInstaller {
                 }
 
                 String inFileName =
-                        oracle.ide.net.URLFileSystem.getPlatformPathName(in);
+                        URLFileSystem.getPlatformPathName(in);
                 String outFileName =
-                        oracle.ide.net.URLFileSystem.getPlatformPathName(out);
+                        URLFileSystem.getPlatformPathName(out);
 
                 CommonServices.expandArchive(inFileName, outFileName);
                 if (flag.equalsIgnoreCase("true")) 
@@ -200,13 +200,13 @@ public class ExecuteInstaller {
             node.getAttributes().getNamedItem(FILE_NAME_ATTR_IN_FILE).getNodeValue();
         String outFileName =
             node.getAttributes().getNamedItem(FILE_NAME_ATTR_OUT_FILE).getNodeValue();
-        URL in = oracle.ide.net.URLFactory.newFileURL(inFileName);
-        URL out = oracle.ide.net.URLFactory.newFileURL(outFileName);
+        URL in = URLFactory.newFileURL(inFileName);
+        URL out = URLFactory.newFileURL(outFileName);
 
         String simpleInName = convertFileName(in.getFile());
         String simpleOutName = convertFileName(out.getFile());
 
-        boolean outNameExists = oracle.ide.net.URLFileSystem.exists(out);
+        boolean outNameExists = URLFileSystem.exists(out);
         boolean doOverwrite = true;
         String flag = "true";
         
@@ -237,15 +237,15 @@ public class ExecuteInstaller {
                     if (outNameExists) {
                         String backupFileName =
                                 generateBackupFileName(simpleOutName, bc4jVersion);
-                        URL backupFile = oracle.ide.net.URLFactory.newFileURL(backupFileName);
+                        URL backupFile = URLFactory.newFileURL(backupFileName);
                         String simpleBackupFileName =
                                 convertFileName(backupFileName);
     
                         // The backup copy is made before any delete, so RESTORE can put the old
                         // file back.
-                        oracle.ide.net.URLFileSystem.copy(out, backupFile);
+                        URLFileSystem.copy(out, backupFile);
                   
-                        if ( doOverwrite  && !oracle.ide.net.URLFileSystem.delete(out)
+                        if ( doOverwrite  && !URLFileSystem.delete(out)
                              && flag.equalsIgnoreCase("true")) {
                             printInstantLog(LSTRONG + Res.getString(12) +
                                             RSTRONG + simpleOutName + LSTRONG +
@@ -263,7 +263,7 @@ public class ExecuteInstaller {
 
                 // A missing source leaves the target as the backup step left it, which may already
                 // be deleted.
-                if (!oracle.ide.net.URLFileSystem.exists(in))
+                if (!URLFileSystem.exists(in))
                     return;
 
                 //do overwrite check
@@ -271,7 +271,7 @@ public class ExecuteInstaller {
                     node.getAttributes().getNamedItem(OVERWRITE) != null && !doOverwrite)
                   return;
                 
-                oracle.ide.net.URLFileSystem.copy(in, out);                
+                URLFileSystem.copy(in, out);                
                 if (flag.equalsIgnoreCase("true"))
                     printInstantLog(LSTRONG + Res.getString(14) + RSTRONG +
                                     simpleInName + LSTRONG +
@@ -293,7 +293,7 @@ public class ExecuteInstaller {
                     doOverwrite =
                             Boolean.valueOf(node.getAttributes().getNamedItem(OVERWRITE).getNodeValue()).booleanValue();
                 
-                if (doOverwrite && oracle.ide.net.URLFileSystem.delete(out)) {
+                if (doOverwrite && URLFileSystem.delete(out)) {
                     if (flag.equalsIgnoreCase("true"))
                         printInstantLog(LSTRONG + Res.getString(15) + RSTRONG +
                                     simpleOutName);
@@ -314,10 +314,10 @@ public class ExecuteInstaller {
             try {
                 String backupFileName =
                         generateBackupFileName(simpleOutName, bc4j);
-                URL backupFile = oracle.ide.net.URLFactory.newFileURL(backupFileName);
+                URL backupFile = URLFactory.newFileURL(backupFileName);
 
-                if (oracle.ide.net.URLFileSystem.exists(backupFile)) {
-                    oracle.ide.net.URLFileSystem.copy(backupFile, out);
+                if (URLFileSystem.exists(backupFile)) {
+                    URLFileSystem.copy(backupFile, out);
 
                     String simpleBackupFileName =
                             convertFileName(backupFileName);
@@ -328,7 +328,7 @@ public class ExecuteInstaller {
 
                     // The backup file is removed once copied back, so a second restore finds
                     // nothing to restore.
-                    oracle.ide.net.URLFileSystem.delete(backupFile);
+                    URLFileSystem.delete(backupFile);
                 }
 
                 // Any "last" attribute, whatever its value, removes the whole backup directory.
@@ -367,7 +367,7 @@ public class ExecuteInstaller {
             node.getAttributes().getNamedItem(FILE_NAME_ATTR_IN_FILE).getNodeValue();
         String outName =
             node.getAttributes().getNamedItem(FILE_NAME_ATTR_OUT_FILE).getNodeValue();
-        URL out = oracle.ide.net.URLFactory.newFileURL(outName);
+        URL out = URLFactory.newFileURL(outName);
         InputStream s_ = null;
 
         String installOption =
@@ -395,11 +395,11 @@ public class ExecuteInstaller {
                 String desHome = (String)_props.getProperty("DesHome");
                 String oc4jHomePath = (String)_props.getProperty("UserHome") + "/.";
                 URL desHomeUrl =
-                    oracle.ide.net.URLFactory.newURL(desHome);
+                    URLFactory.newURL(desHome);
                 URL oc4jHomeUrl =
-                    oracle.ide.net.URLFactory.newURL(oc4jHomePath);
+                    URLFactory.newURL(oc4jHomePath);
                 String wlPath = null;
-                wlPath = oracle.ide.net.URLFileSystem.toRelativeSpec(desHomeUrl,
+                wlPath = URLFileSystem.toRelativeSpec(desHomeUrl,
                                                                             oc4jHomeUrl);
                 if (System.getProperty("file.separator").equals("\\"))
                     wlPath = wlPath.replace('/','\\');
@@ -449,7 +449,7 @@ public class ExecuteInstaller {
                 }
             }
         } else if ("UNINSTALL".equalsIgnoreCase(installOption)) {
-            if (oracle.ide.net.URLFileSystem.delete(out)) {
+            if (URLFileSystem.delete(out)) {
                 if ( flag.equalsIgnoreCase("true"))
                     printInstantLog(LSTRONG + Res.getString(15) + 
                           RSTRONG + outName);

@@ -8,8 +8,8 @@ import java.util.Hashtable;
 import java.util.Locale;
 import java.util.ResourceBundle;
 
-import oracle.ide.net.URLFactory;
-import oracle.ide.net.URLFileSystem;
+import oracle.jbo.dt.installer.URLFactory;
+import oracle.jbo.dt.installer.URLFileSystem;
 
 import oracle.jbo.common.JBOClass;
 import oracle.jbo.dt.common.CommonServices;

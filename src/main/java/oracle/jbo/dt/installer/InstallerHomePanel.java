@@ -161,7 +161,7 @@ public class InstallerHomePanel extends BaseOracleWizardPanel
   {
     if (url != null)
       _txtHome.setText(
-        oracle.ide.net.URLFileSystem.getPlatformPathName(url));
+        URLFileSystem.getPlatformPathName(url));
   }
   
   public boolean leave() {  
@@ -188,7 +188,7 @@ public class InstallerHomePanel extends BaseOracleWizardPanel
       if (oc4jInstanceName != null && oc4jInstanceName.length()> 0) {
         // For example, /opt/srv with instance home gives /opt/srv/j2ee/home.
         String oc4jDir = destHome + File.separator +"j2ee" + File.separator + oc4jInstanceName;
-        if (! oracle.ide.net.URLFileSystem.exists(oracle.ide.net.URLFactory.newFileURL(oc4jDir)) ) {
+        if (! URLFileSystem.exists(URLFactory.newFileURL(oc4jDir)) ) {
           DtuUtil.messageBox(this, Res.format(40, new Object[]{oc4jDir, sTargetHome}), 4, 3);
           return false;
         }
@@ -210,7 +210,7 @@ public class InstallerHomePanel extends BaseOracleWizardPanel
   private boolean isJdevHome(String destHome) 
   {
     // A directory counts as a JDeveloper home when jdev/lib/jdev.jar exists under it.
-    if (oracle.ide.net.URLFileSystem.exists(oracle.ide.net.URLFactory.newFileURL(destHome+"/jdev/lib/jdev.jar")) ) {
+    if (URLFileSystem.exists(URLFactory.newFileURL(destHome+"/jdev/lib/jdev.jar")) ) {
       return true;
     }
     return false;
@@ -219,8 +219,8 @@ public class InstallerHomePanel extends BaseOracleWizardPanel
   protected boolean isHome(String destHome) 
   {
     // homeJarFile is appended with no separator, so it must begin with one.
-    if (oracle.ide.net.URLFileSystem.exists( 
-             oracle.ide.net.URLFactory.newFileURL(destHome+homeJarFile)) )
+    if (URLFileSystem.exists( 
+             URLFactory.newFileURL(destHome+homeJarFile)) )
        return true;
     else
        return  false;
@@ -252,7 +252,7 @@ public class InstallerHomePanel extends BaseOracleWizardPanel
         homeDir = defurl;
 
     URLChooser chooser = DialogUtil.newURLChooser(
-                                    oracle.ide.net.URLFactory.newFileURL(homeDir));
+                                    URLFactory.newFileURL(homeDir));
     
     chooser.setShowJarsAsDirs(false);
     chooser.setSelectionScope(1);

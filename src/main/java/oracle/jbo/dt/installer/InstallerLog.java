@@ -11,8 +11,8 @@ import oracle.ide.editor.EditorInfo;
 import oracle.ide.editor.EditorManager;
 import oracle.ide.log.LogManager;
 import oracle.ide.log.LogPage;
-import oracle.ide.net.URLFactory;
-import oracle.ide.net.URLFileSystem;
+import oracle.jbo.dt.installer.URLFactory;
+import oracle.jbo.dt.installer.URLFileSystem;
 
 // THE LOG FILE WRITTEN BY THIS CLASS IS AN HTML FILE, SO <br> ENDS A LINE IN THE BROWSER.
 // THE IDE MESSAGES LOG ENDS LINES WITH \n INSTEAD, SO BEFORE WRITING THERE THE HTML TAGS ARE

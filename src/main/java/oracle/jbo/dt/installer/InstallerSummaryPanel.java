@@ -61,6 +61,15 @@ public class InstallerSummaryPanel extends BaseOracleWizardPanel implements Acti
 			 new GridBagConstraints(0, 1,2, 1, 1.0, 1.0
 			 ,GridBagConstraints.WEST, GridBagConstraints.BOTH,
 					new Insets(5, 5, 5, 5), 0, 0));
+		if(bMig){
+			migTitle.setText(Res.getString(Res.MIG_UIX_TITLE));
+			migButton.setText(Res.getString(Res.UIX_BUTTON));
+			migButton.addActionListener(this);
+			this.add(migTitle, new GridBagConstraints(0, 2, 1, 1, 1.0, 0.0
+			 ,GridBagConstraints.WEST, GridBagConstraints.HORIZONTAL, new Insets(5, 5, 5, 5), 0, 0));
+			this.add(migButton, new GridBagConstraints(1, 2, 1, 1, 0.0, 0.0
+			 ,GridBagConstraints.EAST, GridBagConstraints.NONE, new Insets(5, 5, 5, 5), 0, 0));
+		}
 	}
 
 	public void setTargetHome(String home){

@@ -308,6 +308,35 @@ public final class URLFileSystem {
     }
 
     /**
+     * Gets the path of a URL written relative to the directory of a base URL
+     *
+     * @param URL the URL to describe
+     * @param base the URL whose directory the result is relative to
+     *
+     * @return the relative path, e.g. "../../wl" for /srv/wl from /srv/domains/d/.
+     */
+    public static String toRelativeSpec(URL URL, URL base) {
+        String path = URL.getPath();
+        String basePath = base.getPath();
+        // The base names a file, so its directory is the part up to the last "/".
+        basePath = basePath.substring(0, basePath.lastIndexOf('/') + 1);
+        int common = 0;
+        for (int i = 0; i < path.length() && i < basePath.length()
+                        && path.charAt(i) == basePath.charAt(i); i++) {
+            if (path.charAt(i) == '/') {
+                common = i + 1;
+            }
+        }
+        StringBuffer spec = new StringBuffer();
+        for (int i = common; i < basePath.length(); i++) {
+            if (basePath.charAt(i) == '/') {
+                spec.append("../");
+            }
+        }
+        return spec.append(path.substring(common)).toString();
+    }
+
+    /**
      * Utility method returns true if both URLs are non-null AND have the same protocols
      *
      * @return boolean indicating is protocols are the same

@@ -13,8 +13,8 @@ import javax.swing.tree.TreeCellRenderer;
 import oracle.ide.Ide;
 import oracle.ide.model.Project;
 import oracle.ide.model.Workspace;
-import oracle.ide.net.URLFactory;
-import oracle.ide.net.URLFileSystem;
+import oracle.jbo.dt.installer.URLFactory;
+import oracle.jbo.dt.installer.URLFileSystem;
 import oracle.jbo.dt.installer.Res;
 import oracle.jdeveloper.model.J2eeSettings;
 

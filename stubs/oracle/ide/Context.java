@@ -1,0 +1,5 @@
+// Stand-in for the host IDE's action context, handed to controllers and wizards.
+package oracle.ide;
+
+public class Context {
+}

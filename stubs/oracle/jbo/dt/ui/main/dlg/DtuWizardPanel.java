@@ -1,0 +1,44 @@
+// Stand-in for the design-time framework's page of a DtiDialog.
+package oracle.jbo.dt.ui.main.dlg;
+
+import javax.swing.BorderFactory;
+import javax.swing.JPanel;
+import javax.swing.border.Border;
+
+import oracle.jbo.dt.objects.JboNamedObject;
+
+public class DtuWizardPanel extends JPanel {
+    private final DtiDialog dialog;
+    private String helpUrl;
+
+    public DtuWizardPanel(DtiDialog dialog) {
+        this.dialog = dialog;
+    }
+
+    public DtiDialog getDialog() {
+        return dialog;
+    }
+
+    public void enter(JboNamedObject node) {
+    }
+
+    public boolean leave(int direction) {
+        return true;
+    }
+
+    public boolean onFinish(JboNamedObject node) {
+        return true;
+    }
+
+    public Border createComponentBorder() {
+        return BorderFactory.createEtchedBorder();
+    }
+
+    public void setHelpUrl(String url) {
+        helpUrl = url;
+    }
+
+    public String getHelpUrl() {
+        return helpUrl;
+    }
+}
