@@ -4,16 +4,10 @@ package oracle.ide.controller;
 import oracle.ide.Context;
 
 public abstract class Command {
-    private final int id;
     private Context context;
     private Object data;
 
     public Command(int id) {
-        this.id = id;
-    }
-
-    public int getId() {
-        return id;
     }
 
     public Context getContext() {

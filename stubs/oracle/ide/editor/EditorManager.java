@@ -22,7 +22,7 @@ public class EditorManager {
     }
 
     public Editor openDefaultEditorInFrame(URL url) throws Exception {
-        Editor editor = new Editor(url);
+        Editor editor = new Editor();
         if (GraphicsEnvironment.isHeadless()) {
             System.out.println("Editor: " + url);
         } else {

@@ -7,15 +7,9 @@ import java.util.Map;
 import oracle.ide.Context;
 
 public class BaseWizardState {
-    private final Context context;
     private final Map values = new HashMap();
 
     public BaseWizardState(Context context) {
-        this.context = context;
-    }
-
-    public Context getContext() {
-        return context;
     }
 
     public void putValue(String name, Object value) {

@@ -8,15 +8,7 @@ import javax.swing.border.Border;
 import oracle.jbo.dt.objects.JboNamedObject;
 
 public class DtuWizardPanel extends JPanel {
-    private final DtiDialog dialog;
-    private String helpUrl;
-
     public DtuWizardPanel(DtiDialog dialog) {
-        this.dialog = dialog;
-    }
-
-    public DtiDialog getDialog() {
-        return dialog;
     }
 
     public void enter(JboNamedObject node) {
@@ -34,11 +26,7 @@ public class DtuWizardPanel extends JPanel {
         return BorderFactory.createEtchedBorder();
     }
 
+    /** The stand-in dialog has no Help button to open it. */
     public void setHelpUrl(String url) {
-        helpUrl = url;
-    }
-
-    public String getHelpUrl() {
-        return helpUrl;
     }
 }
