@@ -89,9 +89,11 @@ public class Gui {
     /** The text of the showing message box, which is then answered with that button. */
     public static String answer(String button) throws Exception {
         JOptionPane pane = poll(() -> {
-            for (Window w : Window.getWindows())
-                if (w.isShowing() && find(w, JOptionPane.class, p -> true) != null)
-                    return find(w, JOptionPane.class, p -> true);
+            for (Window w : Window.getWindows()) {
+                JOptionPane p = w.isShowing() ? find(w, JOptionPane.class, x -> true) : null;
+                if (p != null)
+                    return p;
+            }
             return null;
         });
         click(SwingUtilities.getWindowAncestor(pane), button);
