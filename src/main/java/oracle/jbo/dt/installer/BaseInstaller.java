@@ -76,9 +76,10 @@ public abstract class BaseInstaller extends Wizard
             _parser = JboXMLUtil.createDOMParser(false);
         _parser.reset();
 
+        InputStream inputstream = null;
         try
         {
-            InputStream inputstream = JBOClass.getResourceAsStream(s);
+            inputstream = JBOClass.getResourceAsStream(s);
             _parser.parse(inputstream);
             Document document1 = _parser.getDocument();
             return document1;
@@ -86,6 +87,10 @@ public abstract class BaseInstaller extends Wizard
         catch(Exception exception)
         {
             return null;
+        }
+        finally
+        {
+            try { inputstream.close(); } catch(Exception exception) { }
         }
     }
 

@@ -226,14 +226,14 @@ public class ExecuteInstaller {
                 if (!backupFlag.equals("true"))
                     return;
                 
+                if (node.getAttributes().getNamedItem(OVERWRITE) != null) 
+                    doOverwrite =
+                            Boolean.valueOf(node.getAttributes().getNamedItem(OVERWRITE).getNodeValue()).booleanValue();
+                        
                 // The existing target is saved only when BC4JVersion is known, since the version
                 // names the backup directory.
                 if (bc4jVersion != null) {
                     
-                    if (node.getAttributes().getNamedItem(OVERWRITE) != null) 
-                        doOverwrite =
-                                Boolean.valueOf(node.getAttributes().getNamedItem(OVERWRITE).getNodeValue()).booleanValue();
-                        
                     if (outNameExists) {
                         String backupFileName =
                                 generateBackupFileName(simpleOutName, bc4jVersion);
@@ -245,12 +245,12 @@ public class ExecuteInstaller {
                         // file back.
                         URLFileSystem.copy(out, backupFile);
                   
-                        if ( doOverwrite  && !URLFileSystem.delete(out)
-                             && flag.equalsIgnoreCase("true")) {
-                            printInstantLog(LSTRONG + Res.getString(12) +
-                                            RSTRONG + simpleOutName + LSTRONG +
-                                            Res.getString(13) + RSTRONG +
-                                            simpleBackupFileName);
+                        if ( doOverwrite  && !URLFileSystem.delete(out)) {
+                            if (flag.equalsIgnoreCase("true"))
+                                printInstantLog(LSTRONG + Res.getString(12) +
+                                                RSTRONG + simpleOutName + LSTRONG +
+                                                Res.getString(13) + RSTRONG +
+                                                simpleBackupFileName);
                             return;
                         }
                         if (flag.equalsIgnoreCase("true"))
@@ -352,12 +352,14 @@ public class ExecuteInstaller {
 
         try {
             // The class attribute names a class with a public no-argument constructor that extends
-            // CommandBase. Any failure in loading, init or invoke is silently ignored.
+            // CommandBase. Any failure in loading, init or invoke is printed, and the install goes
+            // on.
             instance = (CommandBase)JBOClass.forName(target).newInstance();
 
             instance.init(node, _props);
             instance.invoke();
         } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 
@@ -369,6 +371,7 @@ public class ExecuteInstaller {
             node.getAttributes().getNamedItem(FILE_NAME_ATTR_OUT_FILE).getNodeValue();
         URL out = URLFactory.newFileURL(outName);
         InputStream s_ = null;
+        FileWriter w_ = null;
 
         String installOption =
             (String)_props.getProperty("InstallOption");
@@ -390,7 +393,7 @@ public class ExecuteInstaller {
                     return;
                 }
 
-                FileWriter w_ = new FileWriter(outName);
+                w_ = new FileWriter(outName);
 
                 String desHome = (String)_props.getProperty("DesHome");
                 String oc4jHomePath = (String)_props.getProperty("UserHome") + "/.";
@@ -444,6 +447,9 @@ public class ExecuteInstaller {
                 try {
                     if (s_ != null) {
                         s_.close();
+                    }
+                    if (w_ != null) {
+                        w_.close();
                     }
                 } catch (Exception e) {
                 }
@@ -500,15 +506,15 @@ public class ExecuteInstaller {
 
     /**
      * Replaces each {%name%} with the value of install property name, left to right, until no "{%"
-     * or no "%}" remains. With DesHome=d:/oc4j903, "{%DesHome%}/lib" becomes "d:/oc4j903/lib". An
-     * unset property is concatenated as the text "null". A substituted value that itself contains
-     * a macro is expanded on the next pass.
+     * remains or none is followed by "%}". With DesHome=d:/oc4j903, "{%DesHome%}/lib" becomes
+     * "d:/oc4j903/lib". An unset property is concatenated as the text "null". A substituted value
+     * that itself contains a macro is expanded on the next pass.
      */
     protected String evaluateFileNameMacro(String val) {
         int openIndex = val.indexOf("{%");
 
         while (openIndex != -1) {
-            int closeIndex = val.indexOf("%}");
+            int closeIndex = val.indexOf("%}", openIndex);
 
             if (closeIndex == -1)
                 break;
@@ -686,6 +692,11 @@ public class ExecuteInstaller {
             ie.printStackTrace();
         } catch (SAXException se) {
             se.printStackTrace();
+        } finally {
+            try {
+                is_.close();
+            } catch (Exception e) {
+            }
         }
 
         return null;
@@ -811,7 +822,9 @@ public class ExecuteInstaller {
         
         Properties props = new Properties();
         try {
-            props.load(new FileInputStream(args[0])); 
+            FileInputStream in = new FileInputStream(args[0]);
+            props.load(in); 
+            in.close();
         } catch (Exception e) {
             System.out.println(Res.getString(68));
             System.exit(1);

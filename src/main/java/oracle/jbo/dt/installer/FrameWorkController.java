@@ -16,7 +16,7 @@ public class FrameWorkController implements Controller {
 
   /**
    * Only this controller's command id is handled, and its UserData wizard becomes the command
-   * data. Exceptions from invoke are dropped, and the event still counts as handled.
+   * data. Exceptions from invoke are printed, and the event still counts as handled.
    */
   public boolean handleEvent(IdeAction action, Context context) {
     boolean ret = false;
@@ -31,7 +31,7 @@ public class FrameWorkController implements Controller {
         cmd.setData(action.getValue("UserData"));
         try {
             processor.invoke(cmd);
-        } catch (Exception e) { }
+        } catch (Exception e) { e.printStackTrace(); }
         ret = true;
     }
 

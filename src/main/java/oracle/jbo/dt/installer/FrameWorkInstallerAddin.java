@@ -193,12 +193,19 @@ public class FrameWorkInstallerAddin implements Addin {
     InputStream  ips  = JBOClass.getResourceAsStream(INST_DOC);
     int c ;
     
+    try {
     // Copies one byte per read until the resource stream reports -1.
     while( (c = ips.read()) != -1){
         fos.write(c);
     }
-    
-    ips.close();
+    } catch (Exception e) {
+    // A missing resource or a failed copy leaves no jar behind, so a later call copies again.
+    fos.close();
+    sFile.delete();
+    throw e;
+    } finally {
+    if (ips != null) ips.close();
+    }
     fos.close();
   }
 

@@ -188,12 +188,14 @@ public class InstallOptionPanel extends BaseOracleWizardPanel implements ActionL
     if ( bc4jVersion==null) {  // not Installed
         optUninstall.setEnabled(false);
         optRestore.setEnabled(false);        
+        optInstall.setSelected(true);
         optVersion.removeAllItems();
         optVersion.setEnabled(false); 
         txtVersion.setText( Res.format(24, Res.getString(23) ) );
     }
     else {
         txtVersion.setText( Res.format(24, bc4jVersion ) );
+        optUninstall.setEnabled(true);
         // Restore is enabled only when at least one backup is found. The combo box stays disabled
         // until Restore is selected.
         backupVersions = getExistBC4JVersions(destHome);
@@ -205,6 +207,8 @@ public class InstallOptionPanel extends BaseOracleWizardPanel implements ActionL
               optVersion.addItem(backupVersions.elementAt(i));
         }
         else {
+           if (optRestore.isSelected())
+              optInstall.setSelected(true);
            optRestore.setEnabled(false);
            optVersion.removeAllItems();
            optVersion.setEnabled(false);     
@@ -251,6 +255,9 @@ public class InstallOptionPanel extends BaseOracleWizardPanel implements ActionL
    * Positive when v1 is newer, zero when equal, negative when older.
    */
   public long compareVersion(String v1, String v2) {
+    // Both get the same number of parts, so 10.1.3 compares as 10.1.3.0.0 against 10.1.3.2.0.
+    while (v1.split("\\.").length < v2.split("\\.").length) v1 += ".0";
+    while (v2.split("\\.").length < v1.split("\\.").length) v2 += ".0";
     return ( convertVersion(v1) - convertVersion(v2) );
   }
   

@@ -31,8 +31,9 @@ public class  InstallerUtil{
    * Oracle-BC4J-Version attribute.
    */
   public static String getBC4JVersion(String archiveFile) {
+		JarFile jar = null;
 		try {
-			JarFile jar = new JarFile(archiveFile);
+			jar = new JarFile(archiveFile);
 			Manifest manifest = jar.getManifest();
 			Attributes attr = manifest.getMainAttributes();
 			String ver = attr.getValue(BC4J_VERSION_TAG);
@@ -40,6 +41,7 @@ public class  InstallerUtil{
 			return ver;
 		}
 		catch (Exception ex) {
+			try { jar.close(); } catch (Exception e) { }
 			return null;
 		}
   }

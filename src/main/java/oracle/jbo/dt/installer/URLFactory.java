@@ -326,9 +326,12 @@ public final class URLFactory {
             if (host == null) {
                 host = "";
             }
-            // The authority is derived from host and port: host "h" with port 8080 gives "h:8080".
-            // With port -1 a host that already contains ":port" is stored unchanged.
+            // The authority is derived from user info, host and port: user info "u", host "h" and
+            // port 8080 give "u@h:8080". With port -1 a host that already contains ":port" is
+            // stored unchanged.
             String hostPort = (port < 0) ? host : host + ":" + port;
+            if (userInfo != null)
+                hostPort = userInfo + "@" + hostPort;
 
             // Order must match the set signature looked up in the static initializer.
             Object[] args = { protocol, host, new Integer(port), hostPort, userInfo, path, query, ref };

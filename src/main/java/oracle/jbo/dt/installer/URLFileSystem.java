@@ -102,8 +102,8 @@ public final class URLFileSystem {
         OutputStream out = null;
         try {
             in = openInputStream(from);
+            to.getParentFile().mkdirs();
             out = new FileOutputStream(to);
-            to.mkdirs();
             copy(in, out);
         } finally {
             try {
@@ -363,9 +363,10 @@ public final class URLFileSystem {
     private static final boolean isReservedFilename(URL URL) {
         if (RESERVED_FILENAMES.length > 0) {
             String filename = getFileName(URL);
-            // Only the part before the first dot is compared, so "name.ext" is checked as "name".
+            // Only the part before the first dot is compared, so "name.ext" is checked as "name". A
+            // name that starts with a dot, such as ".ext", is compared whole.
             int l = filename.indexOf('.');
-            if (l != -1) {
+            if (l > 0) {
                 filename = filename.substring(0, l);
             }
             // Entries in RESERVED_FILENAMES must be lower case for matches on a case-insensitive

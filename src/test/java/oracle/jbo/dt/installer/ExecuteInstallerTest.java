@@ -156,6 +156,9 @@ public class ExecuteInstallerTest {
                     + "<file in=\"{%OracleHome%}/b\" out=\"{%DesHome%}/b\" last=\"true\"/>"
                     + "<file in=\"{%OracleHome%}/b\" out=\"{%DesHome%}/c\" overwrite=\"false\"/>";
 
+        // With no installed version there is no backup, and overwrite="false" still keeps c.
+        perform(tags.substring(tags.lastIndexOf("<file")), props("X", "install", home));
+        assertEquals("old c", read(new File(home, "c")));
         perform(tags, props("X", "install", home, "BC4JVersion", "1.0"));
         assertEquals("old a", read(new File(home, "a")));
         assertFalse(new File(home, "BC4JAR.1.0/a").exists());
@@ -190,5 +193,15 @@ public class ExecuteInstallerTest {
         assertEquals("../../wl", URLFileSystem.toRelativeSpec(URLFactory.newURL("/srv/wl"), URLFactory.newURL("/srv/domains/d/.")));
         assertEquals("../wl", URLFileSystem.toRelativeSpec(URLFactory.newURL("/srv/wl"), URLFactory.newURL("/srv/wlx/.")));
         assertEquals("wl/x", URLFileSystem.toRelativeSpec(URLFactory.newURL("/srv/wl/x"), URLFactory.newURL("/srv/.")));
+    }
+
+    @Test
+    public void urlsKeepTheirUserInfoAndDotFilesAndCopiesMakeTheirFolder() throws Exception {
+        assertEquals("http://u:p@h:8/x?q", URLFactory.copyURL(new java.net.URL("http://u:p@h:8/x?q")).toString());
+        File dot = Homes.file(new File(tmp.getRoot(), ".x"), "dot");
+        assertTrue(URLFileSystem.exists(URLFactory.newFileURL(dot.getPath())));
+        File to = new File(tmp.getRoot(), "new/folder/y");
+        URLFileSystem.copy(URLFactory.newFileURL(dot.getPath()), to);
+        assertEquals("dot", read(to));
     }
 }

@@ -179,9 +179,11 @@ public class ConfigOC4J {
       }
       catch (IOException e) {
           e.printStackTrace();
+          mParser = null;
       }
       catch (SAXException se) {
           se.printStackTrace();
+          mParser = null;
       }
     }
 
@@ -191,17 +193,20 @@ public class ConfigOC4J {
     void save() {
        // Without a file name nothing is written.
        if (mFileName != null) {
+          FileOutputStream os = null;
           try {
-              FileOutputStream os = new FileOutputStream(mFileName);
+              // Needs a successful parse. With mParser null the exception raised here, before the
+              // file is opened, is rethrown below as a RuntimeException.
+              XMLDocument doc = getDocument();
+              os = new FileOutputStream(mFileName);
                                            
-              // Needs a successful parse. With mParser null the exception raised here is rethrown
-              // below as a RuntimeException.
-              getDocument().print(os);
+              doc.print(os);
               os.flush();
               os.close();
           }
           catch (Exception ex) {
               ex.printStackTrace();
+              try { if (os != null) os.close(); } catch (IOException e) { }
               // Only the message travels on. main catches it and exits with status 1.
               throw new RuntimeException(ex.getMessage());
           }
@@ -220,6 +225,7 @@ public class ConfigOC4J {
                 // property is written.
                 FileInputStream is = new FileInputStream(propFileName);
                 oldProperties.load(is);   //load a stream
+                is.close();
             } catch(FileNotFoundException e) {
                 //Do nothing, because the file will not exist if a new instance is created
             }
@@ -234,6 +240,7 @@ public class ConfigOC4J {
            
         } catch (Exception ex) {
             ex.printStackTrace();
+            throw new RuntimeException(ex.getMessage());
         }
     
     }
@@ -244,6 +251,7 @@ public class ConfigOC4J {
             // With no file there is nothing to remove and nothing is written.
             FileInputStream is = new FileInputStream(propFileName);
             oldProperties.load(is);   //load a stream
+            is.close();
             oldProperties.remove("jbo.server.in_oc4j");
             FileOutputStream out = new FileOutputStream(propFileName);
             oldProperties.store(out,"");//save properties
@@ -254,6 +262,7 @@ public class ConfigOC4J {
             //Do nothing, there is no property to remove
         } catch (Exception ex) {
             ex.printStackTrace();
+            throw new RuntimeException(ex.getMessage());
         }
     
     }
@@ -782,6 +791,8 @@ public class ConfigOC4J {
                 (new InputStreamReader(p.getInputStream()));
             // Only the first line of the output is read.
             String msg = br.readLine();
+            // Ends the child and closes its streams once its answer is read.
+            p.destroy();
             // The version number is between parentheses
             String version = msg.substring(msg.indexOf('(')+1,msg.indexOf(')'));
             String[] sn = version.split("\\.");
@@ -871,9 +882,9 @@ public class ConfigOC4J {
 
         
         try {
-            // parse reports its own failures and does not throw. A missing or unreadable file
-            // leaves mParser null, so every edit method does nothing, save then throws, and the
-            // process exits with status 1.
+            // parse reports its own failures and does not throw. A missing, unreadable or
+            // malformed file leaves mParser null, so every edit method does nothing, save then
+            // throws without touching the file, and the process exits with status 1.
             co.parse();
            
             if (dtdType == SERVER_DTD) {

@@ -32,6 +32,12 @@ public class TomcatConfigCommand extends CommandBase
     {
       File caboFile = new File(home + "/webapps/cabo");
       InstallerUtil.deleteAll(caboFile);
+    } 
+    catch(Exception e)
+    {
+    }
+    try
+    {
       File webappFile = new File(home + "/webapps/webapp");
       InstallerUtil.deleteAll(webappFile);
     } 

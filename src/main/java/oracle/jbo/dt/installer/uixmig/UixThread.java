@@ -139,6 +139,8 @@ public class UixThread extends DtuLongOpThread
           }
         }
         int ch;
+        try
+        {
         // The entry is read only once. Each byte is written to every output that opened, so a
         // destination that failed to open is left out.
         while( (ch = zarchive.read() ) != -1 )
@@ -151,6 +153,9 @@ public class UixThread extends DtuLongOpThread
           }
         }
         zarchive.closeEntry();
+        }
+        finally
+        {
         for(int i=0;i<sz;i++)
         {
           try
@@ -162,6 +167,7 @@ public class UixThread extends DtuLongOpThread
             ioex.printStackTrace();
           }
         }
+        }
        }
        
      }
@@ -170,6 +176,11 @@ public class UixThread extends DtuLongOpThread
     catch(Exception fnfex)
     {
       fnfex.printStackTrace();
+      return(false);
+    }
+    finally
+    {
+      try { if( zarchive!=null ) zarchive.close(); } catch(Exception ex) { }
     }
     return(true);
   }

@@ -47,6 +47,16 @@ public class ConfigOC4JTest {
     }
 
     @Test
+    public void aConfigFileThatCannotBeParsedIsLeftAsItIs() throws Exception {
+        File server = Homes.file(tmp.newFile("server.xml"), "<application-server><application name=\"default\"");
+        assertEquals("1", Homes.runMain(ConfigOC4J.class, "-app", server.getPath(), "-delete", "bc4j")[1]);
+        assertEquals("<application-server><application name=\"default\"", read(server));
+        File missing = new File(tmp.getRoot(), "missing.xml");
+        assertEquals("1", Homes.runMain(ConfigOC4J.class, "-app", missing.getPath(), "-delete", "bc4j")[1]);
+        assertFalse(missing.exists());
+    }
+
+    @Test
     public void tooFewArgumentsPrintTheUsage() throws Exception {
         String[] r = Homes.runMain(ConfigOC4J.class, "-app", "server.xml");
         assertEquals("Usage java oracle.jbo.dt.installer.extoc4j.ConfigOC4J config-filename {-add|-delete} applicationName <ApplicationEarPath>\n1", r[0] + r[1]);

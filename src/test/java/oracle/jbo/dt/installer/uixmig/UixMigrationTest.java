@@ -106,6 +106,12 @@ public class UixMigrationTest {
     }
 
     @Test
+    public void aMissingCaboArchiveIsNotReportedAsCopied() throws Exception {
+        File html = project(tmp.newFolder("ws"), "w/p", "uix2.jar");
+        assertFalse(new UixThread(tmp.newFolder("oh").getPath(), new String[] { html.getPath() }).updateCaboResource());
+    }
+
+    @Test
     public void onlyFilesDirectlyInWebInfAreLeftOut() {
         UixThread thread = new UixThread("", null);
         assertTrue(thread.checkCaboWebInf("WEB-INF/web.xml"));
