@@ -96,6 +96,6 @@ public abstract class BaseInstaller extends Wizard
 
     public Icon getIcon()
     {
-        return Res.getIcon(2);
+        return Res.getIcon(Res.INSTALLER_IMAGE);
     }
 }

@@ -97,7 +97,7 @@ public class ExecuteInstaller {
         if (_selection == null)
             return;
         
-        printInstantLog("<h1 class=\"OraHeader\">" + Res.getString(0) +
+        printInstantLog("<h1 class=\"OraHeader\">" + Res.getString(Res.BC4J_INSTALLER) +
                         "</h1>");
         NodeList l = _selection.getChildNodes();
 
@@ -166,7 +166,7 @@ public class ExecuteInstaller {
             try {
                 if (!URLFileSystem.exists(in)) {
                     if ( flag.equalsIgnoreCase("true") )
-                        printInstantLog(LSTRONG + Res.getString(8) + RSTRONG +
+                        printInstantLog(LSTRONG + Res.getString(Res.FILENOTFOUND) + RSTRONG +
                                         inName);
                     return;
                 }
@@ -178,8 +178,8 @@ public class ExecuteInstaller {
 
                 CommonServices.expandArchive(inFileName, outFileName);
                 if (flag.equalsIgnoreCase("true")) 
-                    printInstantLog(LSTRONG + Res.getString(10) + RSTRONG +
-                                    inFileName + LSTRONG + Res.getString(11) +
+                    printInstantLog(LSTRONG + Res.getString(Res.UNZIPPED) + RSTRONG +
+                                    inFileName + LSTRONG + Res.getString(Res.TODIR) +
                                     RSTRONG + outFileName);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -247,16 +247,16 @@ public class ExecuteInstaller {
                   
                         if ( doOverwrite  && !URLFileSystem.delete(out)) {
                             if (flag.equalsIgnoreCase("true"))
-                                printInstantLog(LSTRONG + Res.getString(12) +
+                                printInstantLog(LSTRONG + Res.getString(Res.ARCHIVED) +
                                                 RSTRONG + simpleOutName + LSTRONG +
-                                                Res.getString(13) + RSTRONG +
+                                                Res.getString(Res.TO) + RSTRONG +
                                                 simpleBackupFileName);
                             return;
                         }
                         if (flag.equalsIgnoreCase("true"))
-                            printInstantLog(LSTRONG + Res.getString(12) +
+                            printInstantLog(LSTRONG + Res.getString(Res.ARCHIVED) +
                                             RSTRONG + simpleOutName + LSTRONG +
-                                            Res.getString(13) + RSTRONG +
+                                            Res.getString(Res.TO) + RSTRONG +
                                             simpleBackupFileName);
                     }
                 }
@@ -273,9 +273,9 @@ public class ExecuteInstaller {
                 
                 URLFileSystem.copy(in, out);                
                 if (flag.equalsIgnoreCase("true"))
-                    printInstantLog(LSTRONG + Res.getString(14) + RSTRONG +
+                    printInstantLog(LSTRONG + Res.getString(Res.COPIED) + RSTRONG +
                                     simpleInName + LSTRONG +
-                                    Res.getString(13) + RSTRONG +
+                                    Res.getString(Res.TO) + RSTRONG +
                                     simpleOutName);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -295,7 +295,7 @@ public class ExecuteInstaller {
                 
                 if (doOverwrite && URLFileSystem.delete(out)) {
                     if (flag.equalsIgnoreCase("true"))
-                        printInstantLog(LSTRONG + Res.getString(15) + RSTRONG +
+                        printInstantLog(LSTRONG + Res.getString(Res.DELETED) + RSTRONG +
                                     simpleOutName);
                 }
             } catch (Exception e) {
@@ -322,9 +322,9 @@ public class ExecuteInstaller {
                     String simpleBackupFileName =
                             convertFileName(backupFileName);
 
-                    printInstantLog(LSTRONG + Res.getString(51) + RSTRONG +
+                    printInstantLog(LSTRONG + Res.getString(Res.RESTORED) + RSTRONG +
                               simpleBackupFileName + LSTRONG +
-                              Res.getString(13) + RSTRONG + simpleOutName);
+                              Res.getString(Res.TO) + RSTRONG + simpleOutName);
 
                     // The backup file is removed once copied back, so a second restore finds
                     // nothing to restore.
@@ -388,7 +388,7 @@ public class ExecuteInstaller {
 
                 if (s_ == null) {
                     if ( flag.equalsIgnoreCase("true"))
-                        printInstantLog(LSTRONG + Res.getString(8) + RSTRONG
+                        printInstantLog(LSTRONG + Res.getString(Res.FILENOTFOUND) + RSTRONG
                                     + inName);
                     return;
                 }
@@ -439,7 +439,7 @@ public class ExecuteInstaller {
                 s_.close();
                 w_.close();
                 if (flag.equalsIgnoreCase("true"))
-                    printInstantLog(LSTRONG + Res.getString(16) + RSTRONG +
+                    printInstantLog(LSTRONG + Res.getString(Res.CREATED) + RSTRONG +
                                 outName);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -457,7 +457,7 @@ public class ExecuteInstaller {
         } else if ("UNINSTALL".equalsIgnoreCase(installOption)) {
             if (URLFileSystem.delete(out)) {
                 if ( flag.equalsIgnoreCase("true"))
-                    printInstantLog(LSTRONG + Res.getString(15) + 
+                    printInstantLog(LSTRONG + Res.getString(Res.DELETED) + 
                           RSTRONG + outName);
                 
             }
@@ -742,7 +742,7 @@ public class ExecuteInstaller {
         String type = (String)props.getProperty("type");
         String InstallOption = (String)props.getProperty("InstallOption");
         if ( InstallOption != null && InstallOption.equalsIgnoreCase("install") ) 
-             System.out.println(Res.format(43, Version.getAsString()));
+             System.out.println(Res.format(Res.INSTALL_VERSION, Version.getAsString()));
 
         // silent suppresses console output only; the log is still written.
         if ( props.getProperty("silent") != null )
@@ -755,7 +755,7 @@ public class ExecuteInstaller {
         } else if (type.equalsIgnoreCase(IAS) ) {
             // The AS type has no uninstall; the process exits with status 1.
             if ( InstallOption != null && InstallOption.equalsIgnoreCase("uninstall") ) {
-                System.out.println(Res.getString(69));
+                System.out.println(Res.getString(Res.UNINSTALL_NOTSUPPORTED));
                 System.exit(1);
             }
             xmlFileName = iasXml;
@@ -792,7 +792,7 @@ public class ExecuteInstaller {
         } catch ( Exception e ) {
             e.printStackTrace();
         }
-        System.out.println(Res.format(70, logFileName + ".html"));
+        System.out.println(Res.format(Res.INSTALLER_LOG_FILE, logFileName + ".html"));
 
         performTask(node, props);
     }
@@ -811,12 +811,12 @@ public class ExecuteInstaller {
         ExecuteInstaller executor = new ExecuteInstaller();
         
         if ( args == null || args.length < 1 ) {
-            System.out.println(Res.getString(67));
+            System.out.println(Res.getString(Res.PROPERTIES_FILE_REQD));
             System.exit(1);
         }
         
         if ( args[0].equalsIgnoreCase("-version") ) {
-            System.out.println(Res.format(43, Version.getAsString()));
+            System.out.println(Res.format(Res.INSTALL_VERSION, Version.getAsString()));
             System.exit(0);
         }
         
@@ -826,7 +826,7 @@ public class ExecuteInstaller {
             props.load(in); 
             in.close();
         } catch (Exception e) {
-            System.out.println(Res.getString(68));
+            System.out.println(Res.getString(Res.PROPERTIES_FILE_NOT_LOADED));
             System.exit(1);
         }
 

@@ -93,7 +93,7 @@ public class FileCopyTask extends DtuLongOpThread implements WizardTask {
     _selection = selection;
     _metadata = metadata;
     
-    runWithWaitDialog(null, Res.getString(0), null, true, false);
+    runWithWaitDialog(null, Res.getString(Res.BC4J_INSTALLER), null, true, false);
     
     return true;
   }
@@ -133,7 +133,7 @@ public class FileCopyTask extends DtuLongOpThread implements WizardTask {
     }
 
     if(log != null)
-      log.print("<h1 class=\"OraHeader\">"+Res.getString(0)+"</h1>");
+      log.print("<h1 class=\"OraHeader\">"+Res.getString(Res.BC4J_INSTALLER)+"</h1>");
 
     NodeList tagList = select.getChildNodes();
     for (int i = 0; i < tagList.getLength(); i++) {
@@ -144,7 +144,7 @@ public class FileCopyTask extends DtuLongOpThread implements WizardTask {
         // runFileOperation returns false only after a failed delete while a log is present and
         // logging is on, so log is non-null here. A false result skips every later tag.
         if(!runFileOperation(log,  tagNode)) {
-          log.print("<h1 class=\"OraHeader\">"+Res.getString(17)+"</h1>");
+          log.print("<h1 class=\"OraHeader\">"+Res.getString(Res.FAILURE_INFO)+"</h1>");
           return;
         }
       }
@@ -163,7 +163,7 @@ public class FileCopyTask extends DtuLongOpThread implements WizardTask {
     }
 
     if(log != null)
-      log.print("<h1 class=\"OraHeader\">"+Res.getString(18)+"</h1>");
+      log.print("<h1 class=\"OraHeader\">"+Res.getString(Res.SUCCESS_INFO)+"</h1>");
   }
 
   /**
@@ -218,7 +218,7 @@ public class FileCopyTask extends DtuLongOpThread implements WizardTask {
       CommonServices.expandArchive(tempInput, tempOutput);  
     
       if(log != null && fileLogAttribute.equalsIgnoreCase("true")){
-          log.println(LSTRONG+Res.getString(10)+RSTRONG+tempInput+LSTRONG+Res.getString(11)+RSTRONG+tempOutput);        
+          log.println(LSTRONG+Res.getString(Res.UNZIPPED)+RSTRONG+tempInput+LSTRONG+Res.getString(Res.TODIR)+RSTRONG+tempOutput);        
       }        
     }
     catch(Exception e){
@@ -296,7 +296,7 @@ public class FileCopyTask extends DtuLongOpThread implements WizardTask {
             if(promptAgain && URLFileSystem.delete(outFile)== false)
             {
               if(log != null && fileLogAttribute.equalsIgnoreCase("true")){
-                    log.println("Can not "+LSTRONG+Res.getString(12)+RSTRONG+outFileName+LSTRONG+Res.getString(13)+RSTRONG+newoutFileNameDisplay);
+                    log.println("Can not "+LSTRONG+Res.getString(Res.ARCHIVED)+RSTRONG+outFileName+LSTRONG+Res.getString(Res.TO)+RSTRONG+newoutFileNameDisplay);
                     return false;
               }
               else{
@@ -304,7 +304,7 @@ public class FileCopyTask extends DtuLongOpThread implements WizardTask {
               }
             }
             if((log != null) && fileLogAttribute.equalsIgnoreCase("true")){
-                    log.println(LSTRONG+Res.getString(12)+RSTRONG+outFileName+LSTRONG+Res.getString(13)+RSTRONG+newoutFileNameDisplay);                
+                    log.println(LSTRONG+Res.getString(Res.ARCHIVED)+RSTRONG+outFileName+LSTRONG+Res.getString(Res.TO)+RSTRONG+newoutFileNameDisplay);                
             }
             
               printInstantLog ("Archived "+outFileName,0);
@@ -335,7 +335,7 @@ public class FileCopyTask extends DtuLongOpThread implements WizardTask {
         // Copy the files to the destination directories.
         URLFileSystem.copy(inFile, outFile);
         if((log != null) &&  fileLogAttribute.equalsIgnoreCase("true")){
-              log.println(LSTRONG+Res.getString(14)+RSTRONG+inFileName+LSTRONG+Res.getString(13)+RSTRONG+outFileName);
+              log.println(LSTRONG+Res.getString(Res.COPIED)+RSTRONG+inFileName+LSTRONG+Res.getString(Res.TO)+RSTRONG+outFileName);
         }
 
           printInstantLog ("Copying "+inFileName,0);
@@ -370,7 +370,7 @@ public class FileCopyTask extends DtuLongOpThread implements WizardTask {
         // The delete result is not checked, and the deletion is logged either way.
         URLFileSystem.delete(outFile);
         if((log != null) && fileLogAttribute.equalsIgnoreCase("true")){
-          log.println(LSTRONG+Res.getString(15)+RSTRONG+outFileName);
+          log.println(LSTRONG+Res.getString(Res.DELETED)+RSTRONG+outFileName);
         }
         printInstantLog ("Deleting "+outFileName);
 
@@ -402,7 +402,7 @@ public class FileCopyTask extends DtuLongOpThread implements WizardTask {
           URLFileSystem.copy(newInFile, outFile);
           String newInFileNameDisplay = convertFileName(newInFileName);
           if(log != null){
-            log.println(LSTRONG+Res.getString(51)+RSTRONG+newInFileNameDisplay+LSTRONG+Res.getString(13)+RSTRONG+outFileName);
+            log.println(LSTRONG+Res.getString(Res.RESTORED)+RSTRONG+newInFileNameDisplay+LSTRONG+Res.getString(Res.TO)+RSTRONG+outFileName);
           }
           // The backup copy is removed once restored, so a second restore finds nothing and leaves
           // the out file alone.
@@ -476,7 +476,7 @@ public class FileCopyTask extends DtuLongOpThread implements WizardTask {
         {
           if (log != null && fileLogAttribute.equalsIgnoreCase("true"))
           {
-            log.println("<strong> "+Res.getString(8)+" </strong> "+inAttribute);
+            log.println("<strong> "+Res.getString(Res.FILENOTFOUND)+" </strong> "+inAttribute);
           }
           return;
         }
@@ -510,7 +510,7 @@ public class FileCopyTask extends DtuLongOpThread implements WizardTask {
             fw.close();
             if (log != null && fileLogAttribute.equalsIgnoreCase("true"))
             {
-              log.println("<strong> "+Res.getString(16)+" </strong> "+outAttribute);
+              log.println("<strong> "+Res.getString(Res.CREATED)+" </strong> "+outAttribute);
             }
             return;
           }

@@ -104,33 +104,33 @@ public class FrameWorkInstallerAddin implements Addin {
         Menubar  menubar = Ide.getMenubar();        
         // EXTOC4J Installer Action
         m_actionExtOC4JClass = 
-          createInstallerAction(EXT_OC4J_CMD_ID, EXT_OC4J_CMD, Res.getString(25)+ "..." , new Integer(Res.getString(25).charAt(0)), panel1, true);
-          Ide.getKeyStrokeContextRegistry().addContext(getKeyContext(Res.getString(25),m_actionExtOC4JClass));
+          createInstallerAction(EXT_OC4J_CMD_ID, EXT_OC4J_CMD, Res.getString(Res.STANDALONE_OC4J)+ "..." , new Integer(Res.getString(Res.STANDALONE_OC4J).charAt(0)), panel1, true);
+          Ide.getKeyStrokeContextRegistry().addContext(getKeyContext(Res.getString(Res.STANDALONE_OC4J),m_actionExtOC4JClass));
 
         // IAS  Installer Action
         m_actionIASClass = 
-          createInstallerAction(IAS_CMD_ID, IAS_CMD, Res.getString(29)+ "..." , new Integer(Res.getString(29).charAt(0)),panel2, true);
-          Ide.getKeyStrokeContextRegistry().addContext(getKeyContext(Res.getString(29),m_actionIASClass));
+          createInstallerAction(IAS_CMD_ID, IAS_CMD, Res.getString(Res.IAS_903)+ "..." , new Integer(Res.getString(Res.IAS_903).charAt(0)),panel2, true);
+          Ide.getKeyStrokeContextRegistry().addContext(getKeyContext(Res.getString(Res.IAS_903),m_actionIASClass));
 
         // TOMCAT Installer Action
         m_actionTomcatClass = 
-          createInstallerAction(TOMCAT_CMD_ID, TOMCAT_CMD, Res.getString(31)+ "..." , new Integer(Res.getString(31).charAt(0)),panel3, true);
-          Ide.getKeyStrokeContextRegistry().addContext(getKeyContext(Res.getString(31),m_actionTomcatClass));
+          createInstallerAction(TOMCAT_CMD_ID, TOMCAT_CMD, Res.getString(Res.TOMCAT)+ "..." , new Integer(Res.getString(Res.TOMCAT).charAt(0)),panel3, true);
+          Ide.getKeyStrokeContextRegistry().addContext(getKeyContext(Res.getString(Res.TOMCAT),m_actionTomcatClass));
 
         // JBOSS Installer Action
         m_actionJbossClass = 
-          createInstallerAction(JBOSS_CMD_ID, JBOSS_CMD, Res.getString(33)+ "..." , new Integer(Res.getString(33).charAt(0)),panel4, true);
-          Ide.getKeyStrokeContextRegistry().addContext(getKeyContext(Res.getString(33),m_actionJbossClass));
+          createInstallerAction(JBOSS_CMD_ID, JBOSS_CMD, Res.getString(Res.JBOSS)+ "..." , new Integer(Res.getString(Res.JBOSS).charAt(0)),panel4, true);
+          Ide.getKeyStrokeContextRegistry().addContext(getKeyContext(Res.getString(Res.JBOSS),m_actionJbossClass));
 
         // Weblogic  Installer Action
         m_actionWLSClass = 
-          createInstallerAction(WLS_CMD_ID, WLS_CMD, Res.getString(35)+ "..." , new Integer(Res.getString(35).charAt(0)),panel5, true);
-          Ide.getKeyStrokeContextRegistry().addContext(getKeyContext(Res.getString(35),m_actionWLSClass));
+          createInstallerAction(WLS_CMD_ID, WLS_CMD, Res.getString(Res.WEBLOGIC)+ "..." , new Integer(Res.getString(Res.WEBLOGIC).charAt(0)),panel5, true);
+          Ide.getKeyStrokeContextRegistry().addContext(getKeyContext(Res.getString(Res.WEBLOGIC),m_actionWLSClass));
 
         // UIX Migration Action
         UixMigration panel6 = new UixMigration();
         m_actionUIXClass = 
-          createInstallerAction(UIX_CMD_ID, UIX_CMD, Res.getString(55), new Integer(Res.getString(55).charAt(0)),panel6, true);
+          createInstallerAction(UIX_CMD_ID, UIX_CMD, Res.getString(Res.UIX), new Integer(Res.getString(Res.UIX).charAt(0)),panel6, true);
 
           JMenuItem menuItem1 = menubar.createMenuItem(m_actionExtOC4JClass);
         JMenuItem menuItem2 = menubar.createMenuItem(m_actionIASClass);
@@ -140,8 +140,8 @@ public class FrameWorkInstallerAddin implements Addin {
 
         // The Integer holds the code of the character at position 5, not the position itself. The
         // resource string needs at least six characters or charAt throws.
-        JMenu newmenu = menubar.createSubMenu(Res.getString(0),
-                                                                                    new Integer(Res.getString(0).charAt(5)));
+        JMenu newmenu = menubar.createSubMenu(Res.getString(Res.BC4J_INSTALLER),
+                                                                                    new Integer(Res.getString(Res.BC4J_INSTALLER).charAt(5)));
         newmenu.add(menuItem1);
         newmenu.add(menuItem2);
         newmenu.add(menuItem3);

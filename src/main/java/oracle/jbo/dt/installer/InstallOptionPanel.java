@@ -97,10 +97,10 @@ public class InstallOptionPanel extends BaseOracleWizardPanel implements ActionL
     optUninstall.addActionListener(this);
     optRestore.addActionListener(this);
 
-    txtOption.setText(Res.getString(3));
-    ResourceUtils.resButton(optInstall, Res.getString(46));    
-    ResourceUtils.resButton(optUninstall, Res.getString(47));  
-    ResourceUtils.resButton(optRestore, Res.getString(48)); 
+    txtOption.setText(Res.getString(Res.INSTALL_OPTIONS));
+    ResourceUtils.resButton(optInstall, Res.getString(Res.INSTALL_OPTION));    
+    ResourceUtils.resButton(optUninstall, Res.getString(Res.UNINSTALL_OPTION));  
+    ResourceUtils.resButton(optRestore, Res.getString(Res.RESTORE_OPTION)); 
       
     this.add(txtOption,      new GridBagConstraints(0, 0, 2, 1, 1.0, 0.0 ,GridBagConstraints.WEST, GridBagConstraints.HORIZONTAL, new Insets(0,0,0, 0), 0, 0));      
     this.add(optInstall,     new GridBagConstraints(0, 4, 1, 1, 0.0, 0.0 ,GridBagConstraints.WEST, GridBagConstraints.NONE , new Insets(6, 8, 0, 0), 0, 0));   
@@ -127,7 +127,7 @@ public class InstallOptionPanel extends BaseOracleWizardPanel implements ActionL
         // Asks for confirmation when the installed version is the same as or newer than the IDE
         // version. A result of 0 or less means v1 is not newer.
         if ( compareVersion(ideVersion, bc4jVersion) <=0  ) {
-          if (DtuUtil.messageBox(this, Res.getString(42), 12, 3) == 8 )
+          if (DtuUtil.messageBox(this, Res.getString(Res.BC4J_VERSION_CHECK), 12, 3) == 8 )
             return false;
         }
         
@@ -141,7 +141,7 @@ public class InstallOptionPanel extends BaseOracleWizardPanel implements ActionL
     }
 
     if (optUninstall.isSelected()) {  
-      if (DtuUtil.messageBox(this, Res.getString(44), 12, 3) == 8 )
+      if (DtuUtil.messageBox(this, Res.getString(Res.BC4J_UNINSTALL_CHECK), 12, 3) == 8 )
         return false;
       getWizardState().putValue("InstallOption", "UNINSTALL");
       return true;
@@ -149,7 +149,7 @@ public class InstallOptionPanel extends BaseOracleWizardPanel implements ActionL
     
     if (optRestore.isSelected()) {
       String selVersion  = (String)optVersion.getSelectedItem();
-      if (DtuUtil.messageBox(this, Res.format(45, selVersion), 12, 3) == 8 )
+      if (DtuUtil.messageBox(this, Res.format(Res.BC4J_RESTORE_CHECK, selVersion), 12, 3) == 8 )
         return false;
       
       getWizardState().putValue("RES_VERSION",selVersion );  
@@ -191,10 +191,10 @@ public class InstallOptionPanel extends BaseOracleWizardPanel implements ActionL
         optInstall.setSelected(true);
         optVersion.removeAllItems();
         optVersion.setEnabled(false); 
-        txtVersion.setText( Res.format(24, Res.getString(23) ) );
+        txtVersion.setText( Res.format(Res.EXIST_BC4J_VERSION, Res.getString(Res.NONE) ) );
     }
     else {
-        txtVersion.setText( Res.format(24, bc4jVersion ) );
+        txtVersion.setText( Res.format(Res.EXIST_BC4J_VERSION, bc4jVersion ) );
         optUninstall.setEnabled(true);
         // Restore is enabled only when at least one backup is found. The combo box stays disabled
         // until Restore is selected.

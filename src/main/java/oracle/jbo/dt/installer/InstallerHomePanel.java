@@ -98,11 +98,11 @@ public class InstallerHomePanel extends BaseOracleWizardPanel
   {
 
     this.setLayout(gridBagLayout1);
-    labelText = Res.format(38, targetHome);
+    labelText = Res.format(Res.HOME_SEL, targetHome);
     ResourceUtils.resLabel(jLabel1, _txtHome, "&" + labelText);
 
-    ResourceUtils.resLabel(oc4jInstanceLabel, oc4jInstanceHome, Res.getString(41));
-    ResourceUtils.resButton(browseButton,  Res.getString(7) );
+    ResourceUtils.resLabel(oc4jInstanceLabel, oc4jInstanceHome, Res.getString(Res.OC4J_INSTANCE_NAME));
+    ResourceUtils.resButton(browseButton,  Res.getString(Res.BROWSE) );
 
     browseButton.addActionListener(new ActionListener()
       {
@@ -178,7 +178,7 @@ public class InstallerHomePanel extends BaseOracleWizardPanel
   private boolean isCurrectHome(String destHome, String oc4jInstanceName) {
     if (destHome  == null || destHome.length() == 0 || ! isHome(destHome) ) {
        // sTargetHome stays empty unless setTargetHome is called.
-       DtuUtil.messageBox(this, Res.format(39, new Object[]{destHome, sTargetHome}), 4, 3);
+       DtuUtil.messageBox(this, Res.format(Res.WRONG_HOME, new Object[]{destHome, sTargetHome}), 4, 3);
        return false; 
     }
 
@@ -189,7 +189,7 @@ public class InstallerHomePanel extends BaseOracleWizardPanel
         // For example, /opt/srv with instance home gives /opt/srv/j2ee/home.
         String oc4jDir = destHome + File.separator +"j2ee" + File.separator + oc4jInstanceName;
         if (! URLFileSystem.exists(URLFactory.newFileURL(oc4jDir)) ) {
-          DtuUtil.messageBox(this, Res.format(40, new Object[]{oc4jDir, sTargetHome}), 4, 3);
+          DtuUtil.messageBox(this, Res.format(Res.WRONG_OC4JINSTANCE, new Object[]{oc4jDir, sTargetHome}), 4, 3);
           return false;
         }
         getWizardState().putValue("Oc4jInstanceName", oc4jInstanceName ); 
@@ -198,7 +198,7 @@ public class InstallerHomePanel extends BaseOracleWizardPanel
     
     if (bJdevTest) {
       if (isJdevHome(destHome) ) {
-        DtuUtil.messageBox(this, Res.getString(6), 4, 3);
+        DtuUtil.messageBox(this, Res.getString(Res.JDEV_HOME), 4, 3);
         return false; 
       }
     }   

@@ -15,14 +15,14 @@ public class ExtOC4JHomePanel extends InstallerHomePanel {
     }
 
     public ExtOC4JHomePanel() {
-        super(Res.getString(25), "/j2ee/home/oc4j.jar",
+        super(Res.getString(Res.STANDALONE_OC4J), "/j2ee/home/oc4j.jar",
               true);
         initFields();              
 
-        setLabelText(Res.getString(27));
+        setLabelText(Res.getString(Res.OC4J_HOME_SEL));
 
-        setTargetHome(Res.getString(19) + " " +
-                      Res.getString(28));
+        setTargetHome(Res.getString(Res.AN) + " " +
+                      Res.getString(Res.EXT_OC4J_ROOT));
         setJdevHome(true);
     }
 

@@ -26,6 +26,6 @@ public class ExtOC4JInstaller extends BaseInstaller {
      * Returns the short description for this installation.
      */
     public String getShortLabel() {
-        return Res.getString(26);
+        return Res.getString(Res.EXT_OC4J_TITLE);
     }
 }

@@ -12,11 +12,11 @@ public class IASHomePanel extends InstallerHomePanel {
     }
     
     public IASHomePanel() {
-        super(Res.getString(29), "/j2ee/home/oc4j.jar", true);
+        super(Res.getString(Res.IAS_903), "/j2ee/home/oc4j.jar", true);
         initFields();
-        setTargetHome(Res.getString(19) + " " +
-                      Res.getString(29) + " " +
-                      Res.getString(21));
+        setTargetHome(Res.getString(Res.AN) + " " +
+                      Res.getString(Res.IAS_903) + " " +
+                      Res.getString(Res.HOME));
         setJdevHome(true);
     }
 

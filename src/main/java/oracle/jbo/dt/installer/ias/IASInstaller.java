@@ -25,6 +25,6 @@ public class IASInstaller extends BaseInstaller {
      * Returns the short description for this installation.
      */
     public String getShortLabel() {
-        return Res.getString(30);
+        return Res.getString(Res.IAS_TITLE);
     }
 }

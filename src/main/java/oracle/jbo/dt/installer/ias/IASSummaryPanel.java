@@ -6,10 +6,10 @@ import oracle.jbo.dt.installer.Res;
 public class IASSummaryPanel extends InstallerSummaryPanel {
 
     public IASSummaryPanel() {
-        super(Res.getString(29));
+        super(Res.getString(Res.IAS_903));
         // Joins three resource strings with spaces and ends with a colon.
-        setTargetHome(Res.getString(29) + " " +
-                      Res.getString(21) + " " +
-                      Res.getString(22) + ":");
+        setTargetHome(Res.getString(Res.IAS_903) + " " +
+                      Res.getString(Res.HOME) + " " +
+                      Res.getString(Res.DIRECTORY) + ":");
     }
 }

@@ -8,10 +8,10 @@ public class JBossHomePanel extends InstallerHomePanel
   public JBossHomePanel()
   {
     // The second argument is a jar path under the server home, inside server/default/lib.
-    super(Res.getString(33), "/server/default/lib/jboss.jar");
+    super(Res.getString(Res.JBOSS), "/server/default/lib/jboss.jar");
     // The heading is built from three resource strings joined with single spaces.
-    setTargetHome(Res.getString(20) + " " + 
-                  Res.getString(33) + " " + 
-                  Res.getString(21));
+    setTargetHome(Res.getString(Res.A) + " " + 
+                  Res.getString(Res.JBOSS) + " " + 
+                  Res.getString(Res.HOME));
   }
 }

@@ -30,6 +30,6 @@ public class JBossInstaller extends BaseInstaller
     
   public String getShortLabel()
   {
-    return(Res.getString(33));
+    return(Res.getString(Res.JBOSS));
   }
 }

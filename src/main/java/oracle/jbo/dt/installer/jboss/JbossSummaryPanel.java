@@ -7,11 +7,11 @@ public class JbossSummaryPanel extends InstallerSummaryPanel
 {
   public JbossSummaryPanel()
   {
-    super(Res.getString(33), true);
-    // Unlike the home panel, this label ends with resource 22 and a colon.
-    setTargetHome(Res.getString(33) + " " +
-                  Res.getString(21) + " " +
-                  Res.getString(22) + ":"); 
+    super(Res.getString(Res.JBOSS), true);
+    // Unlike the home panel, this label ends with Res.DIRECTORY and a colon.
+    setTargetHome(Res.getString(Res.JBOSS) + " " +
+                  Res.getString(Res.HOME) + " " +
+                  Res.getString(Res.DIRECTORY) + ":"); 
   }
 
 }

@@ -48,6 +48,6 @@ public class TomcatInstaller extends BaseInstaller
    */
   public String getShortLabel()
   {
-    return(Res.getString(32));
+    return(Res.getString(Res.TOMCAT_TITLE));
   }
 }

@@ -8,9 +8,9 @@ public class TomcatSettingsPanel extends InstallerHomePanel
   public TomcatSettingsPanel()
   {
     // The second argument is a jar path under the Tomcat home, server/lib/catalina.jar.
-    super(Res.getString(31), "/server/lib/catalina.jar");
-    setTargetHome(Res.getString(20) + " " + 
-                  Res.getString(31) + " " + 
-                  Res.getString(21));
+    super(Res.getString(Res.TOMCAT), "/server/lib/catalina.jar");
+    setTargetHome(Res.getString(Res.A) + " " + 
+                  Res.getString(Res.TOMCAT) + " " + 
+                  Res.getString(Res.HOME));
   }
 }

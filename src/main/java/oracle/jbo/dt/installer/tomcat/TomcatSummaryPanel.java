@@ -7,11 +7,11 @@ public class TomcatSummaryPanel extends InstallerSummaryPanel
 {
   public TomcatSummaryPanel()
   {
-    super(Res.getString(31), true);
-    // Same label pattern as the JBoss summary, with resource 31 as the server name.
-    setTargetHome(Res.getString(31) + " " +
-                  Res.getString(21) + " " +
-                  Res.getString(22) + ":"); 
+    super(Res.getString(Res.TOMCAT), true);
+    // Same label pattern as the JBoss summary, with Res.TOMCAT as the server name.
+    setTargetHome(Res.getString(Res.TOMCAT) + " " +
+                  Res.getString(Res.HOME) + " " +
+                  Res.getString(Res.DIRECTORY) + ":"); 
   }
 
 }

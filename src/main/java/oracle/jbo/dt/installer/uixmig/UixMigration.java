@@ -29,7 +29,7 @@ public class UixMigration extends Wizard
 
   public String getShortLabel()
   {
-    return Res.getString(26);
+    return Res.getString(Res.EXT_OC4J_TITLE);
   }
   
   public boolean isAvailable(Context cxt)
@@ -39,7 +39,7 @@ public class UixMigration extends Wizard
   
   public Icon getIcon() 
   {
-    return(Res.getIcon(2));
+    return(Res.getIcon(Res.INSTALLER_IMAGE));
   }
   
   /**
@@ -57,14 +57,14 @@ public class UixMigration extends Wizard
       e.printStackTrace();
     }
 
-    _log.print ("<h1 class=\"OraHeader\">"+Res.getString(65)+"</h1>");
-    _log.print ("<h2 class=\"OraHeaderSub\" >"+Res.getString(66)+"</h2>");
+    _log.print ("<h1 class=\"OraHeader\">"+Res.getString(Res.UIX_BC4J_MIG)+"</h1>");
+    _log.print ("<h2 class=\"OraHeaderSub\" >"+Res.getString(Res.UIX_RESULTS)+"</h2>");
 
     DtuWizardPanelDialog dialog = 
       new DtuWizardPanelDialog( SysIde.getIdeFrame(), null, null);
     UixProjectPanel pnl = 
       new UixProjectPanel(dialog, _log);
-    dialog.setTitle(Res.getString(56));
+    dialog.setTitle(Res.getString(Res.UIX_MIGRATION));
     dialog.setWizardPanel( pnl );
     pnl.setHelpUrl("f1_depbc4jfiwiz_uix_migration.html");
     boolean bRet = dialog.showSubDialog();

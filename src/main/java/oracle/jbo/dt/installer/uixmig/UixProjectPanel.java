@@ -81,7 +81,7 @@ public class UixProjectPanel extends DtuWizardPanel implements ActionListener
 
   private void updateControls()
   {
-    eLabel.setText(Res.getString(60));
+    eLabel.setText(Res.getString(Res.UIX_PROJECT_SELECTION));
   }
   
   /**
@@ -118,7 +118,7 @@ public class UixProjectPanel extends DtuWizardPanel implements ActionListener
    */
   public String getPanelName()
   {
-    return(Res.getString(56));
+    return(Res.getString(Res.UIX_MIGRATION));
   }
 
   /**
@@ -139,7 +139,7 @@ public class UixProjectPanel extends DtuWizardPanel implements ActionListener
     UixThread uThrd = new UixThread(jHome,homes);
     // Copying runs on a UixThread while a wait dialog is shown. Completion is checked after this
     // call returns.
-    uThrd.runWithWaitDialog(this,Res.getString(56) ,null,true,false);
+    uThrd.runWithWaitDialog(this,Res.getString(Res.UIX_MIGRATION) ,null,true,false);
     
     if( uThrd.isFinishComplete() )
     {
@@ -148,7 +148,7 @@ public class UixProjectPanel extends DtuWizardPanel implements ActionListener
       // to homes[i].
       for(int i=0;i<homes.length;i++)
       {
-        log.println(Res.format(64,names[i]));
+        log.println(Res.format(Res.MIG_UPDATE,names[i]));
       }
       return(true);
     }

@@ -57,7 +57,7 @@ public class UixProjectsTreeModel extends DefaultTreeModel
   {
     // initFields must run after super and before populating, because populateTreeWithWorkspace
     // needs the jar paths and the icon fields.
-    super(new DefaultMutableTreeNode(Res.getString(59)));
+    super(new DefaultMutableTreeNode(Res.getString(Res.WORKSPACES)));
     initFields();
     _root =  (DefaultMutableTreeNode) this.getRoot();
     populateTreeWithWorkspace();

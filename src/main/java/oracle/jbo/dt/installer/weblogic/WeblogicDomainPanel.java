@@ -11,8 +11,8 @@ public class WeblogicDomainPanel extends InstallerHomePanel
 {
   public WeblogicDomainPanel()
   {
-    super(Res.getString(37), "/config.xml");
+    super(Res.getString(Res.WEBLOGIC_USER), "/config.xml");
     setAttrName(InstallerUtil.USER_HOME);
-    setTargetHome(Res.getString(20) + " " + Res.getString(37));
+    setTargetHome(Res.getString(Res.A) + " " + Res.getString(Res.WEBLOGIC_USER));
   }
 }

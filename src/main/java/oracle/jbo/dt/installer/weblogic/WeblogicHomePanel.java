@@ -7,9 +7,9 @@ public class WeblogicHomePanel extends InstallerHomePanel
 {
   public WeblogicHomePanel()
   {
-    super(Res.getString(35), "/server/lib/weblogic.jar");
-    setTargetHome(Res.getString(20) + " " +
-                  Res.getString(35) + " " +
-                  Res.getString(21));
+    super(Res.getString(Res.WEBLOGIC), "/server/lib/weblogic.jar");
+    setTargetHome(Res.getString(Res.A) + " " +
+                  Res.getString(Res.WEBLOGIC) + " " +
+                  Res.getString(Res.HOME));
   }
 }

@@ -23,6 +23,6 @@ public class WeblogicInstaller extends BaseInstaller
 
   public String getShortLabel()
   {
-    return(Res.getString(36));
+    return(Res.getString(Res.WLS_TITLE));
   }
 }

@@ -7,9 +7,9 @@ public class WeblogicSummaryPanel extends InstallerSummaryPanel
 {
   public WeblogicSummaryPanel()
   {
-    super(Res.getString(35));
-    setTargetHome(Res.getString(35) + " " +
-                  Res.getString(21) + " " +
-                  Res.getString(22) + ":");
+    super(Res.getString(Res.WEBLOGIC));
+    setTargetHome(Res.getString(Res.WEBLOGIC) + " " +
+                  Res.getString(Res.HOME) + " " +
+                  Res.getString(Res.DIRECTORY) + ":");
   }
 }
