@@ -22,26 +22,19 @@ public final class URLFactory {
      */
     private static final Method urlSet;
 
-	/**
-	 * Class objects looked up on first use in the static initializer and reused for every String
-	 * parameter.
-	 */
-	private static Class class$java$lang$String;
-	private static Class class$java$net$URL;
-
     static {
         try {
             // The eight parameter types must match URL.set(protocol, host, port, authority,
             // userInfo, path, query, ref); newURL passes its arguments in this same order.
-            urlSet = ((class$java$net$URL != null) ? class$java$net$URL : (class$java$net$URL = loadClass("java.net.URL"))).getDeclaredMethod("set",
-                    ((class$java$lang$String != null) ? class$java$lang$String : (class$java$lang$String = loadClass("java.lang.String"))),
-                    ((class$java$lang$String != null) ? class$java$lang$String : (class$java$lang$String = loadClass("java.lang.String"))),
+            urlSet = URL.class.getDeclaredMethod("set",
+                    String.class,
+                    String.class,
                     int.class,
-                    ((class$java$lang$String != null) ? class$java$lang$String : (class$java$lang$String = loadClass("java.lang.String"))),
-                    ((class$java$lang$String != null) ? class$java$lang$String : (class$java$lang$String = loadClass("java.lang.String"))),
-                    ((class$java$lang$String != null) ? class$java$lang$String : (class$java$lang$String = loadClass("java.lang.String"))),
-                    ((class$java$lang$String != null) ? class$java$lang$String : (class$java$lang$String = loadClass("java.lang.String"))),
-                    ((class$java$lang$String != null) ? class$java$lang$String : (class$java$lang$String = loadClass("java.lang.String")))
+                    String.class,
+                    String.class,
+                    String.class,
+                    String.class,
+                    String.class
 
             );
             // Required because set is not public; without it every invoke fails and newURL returns
@@ -249,8 +242,7 @@ public final class URLFactory {
         }
         // On Windows "C:\dir\f" becomes "/C:/dir/f".
         fullPathFilename = sanitizePath(fullPathFilename);
-        URL URL = newURL(FILE_PROTOCOL, fullPathFilename);
-        return URL;
+        return newURL(FILE_PROTOCOL, fullPathFilename);
     }
 
     /**
@@ -427,11 +419,11 @@ public final class URLFactory {
 
         // A leading "//" or "/" on master is reproduced; a master without one gives a relative
         // result.
-        StringBuffer stringbuffer = new StringBuffer();
+        StringBuffer result = new StringBuffer();
         if (master.startsWith("//")) {
-            stringbuffer.append("//");
+            result.append("//");
         } else if (master.startsWith("/")) {
-            stringbuffer.append('/');
+            result.append('/');
         }
         Iterator iterator = list.iterator();
         do {
@@ -439,28 +431,17 @@ public final class URLFactory {
                 break;
             }
             String part = iterator.next().toString();
-            stringbuffer.append(part).append('/');
+            result.append(part).append('/');
         } while (true);
         // drop the trailing "/" unless the new path names a directory
         if (!endsWithDotPart && !newPath.endsWith("/") && newPath.length() != 0) {
             // An empty newPath also keeps the slash: "/a/b" with "" gives "/a/b/".
-            int length = stringbuffer.length();
+            int length = result.length();
             if (length > 0) {
-                stringbuffer.setLength(length - 1);
+                result.setLength(length - 1);
             }
         }
-        return stringbuffer.toString();
+        return result.toString();
     }
-
-	/**
-	 * A class that is missing at runtime is reported as NoClassDefFoundError.
-	 */
-	static Class loadClass(String s) {
-		try {
-			return Class.forName(s);
-		} catch (ClassNotFoundException e) {
-			throw new NoClassDefFoundError(e.getMessage());
-		}
-	}
 
 }

@@ -143,43 +143,43 @@ public final class URLFileSystem {
     /**
      * Deletes the file at this URL
      *
-     * @param URL the URL of the file to delete
+     * @param url the URL of the file to delete
      *
      * @return if the operation was successful true, otherwise false
      *
      */
-    public static boolean delete(URL URL) {
+    public static boolean delete(URL url) {
         // Uses only the URL's path, whatever its protocol.
-        return url2File(URL).delete();
+        return url2File(url).delete();
     }
 
     /**
      * Determines if the file exists at this URL
      *
-     * @param URL the URL of the file to check for existence
+     * @param url the URL of the file to check for existence
      *
      * @return if the file exists return true, otherwise false
      */
-    public static boolean exists(URL URL) {
+    public static boolean exists(URL url) {
         // A reserved name counts as absent even when a file with that name exists.
-        return url2File(URL).exists() && !isReservedFilename(URL);
+        return url2File(url).exists() && !isReservedFilename(url);
     }
 
     /**
      * Gets the directory/file name for the specified URL using
      * the platform specific path character
      *
-     * @param URL the URL of the file or directory name
+     * @param url the URL of the file or directory name
      *
      * @return the platform specific path name
      *
      */
-    public static String getPlatformPathName(URL URL) {
-        if (URL == null) {
+    public static String getPlatformPathName(URL url) {
+        if (url == null) {
             // A null URL gives "" instead of an exception.
             return "";
         }
-        final File f = url2File(URL);
+        final File f = url2File(url);
 
         return f.getPath();
     }
@@ -188,12 +188,12 @@ public final class URLFileSystem {
     /**
      * Makes the directory at this URL and all parent directories as necessary
      *
-     * @param URL the URL of the directory to make
+     * @param url the URL of the directory to make
      *
      * @return if the operation was successful true, otherwise false
      */
-    public static boolean mkdirs(URL URL) {
-        final File f = url2File(URL);
+    public static boolean mkdirs(URL url) {
+        final File f = url2File(url);
 
         // An existing path, whether file or directory, counts as success without any check.
         if (!f.exists()) {
@@ -213,39 +213,38 @@ public final class URLFileSystem {
     /**
      * Opens an input stream to the file at the URL
      *
-     * @param URL the URL of the file to open an input stream to
+     * @param url the URL of the file to open an input stream to
      *
      * @return a new InputStream for the URL
      *
      * @throws FileNotFoundException
      */
 
-    public static InputStream openInputStream(URL URL) throws IOException {
+    public static InputStream openInputStream(URL url) throws IOException {
         // The path is passed to FileInputStream as returned by getPath, with no decoding of
         // escapes.
-        final String s = URL.getPath();
-        return new FileInputStream(s);
+        return new FileInputStream(url.getPath());
     }
 
 
     /**
      * Opens an output stream to the URL
      *
-     * @param URL the URL of the file to open an output stream to
+     * @param url the URL of the file to open an output stream to
      *
      * @return a new OutputStream for the URL
      */
-    public static OutputStream openOutputStream(URL URL) throws IOException {
-        String s = URL.getPath();
+    public static OutputStream openOutputStream(URL url) throws IOException {
+        String path = url.getPath();
 
         try {
-            return new FileOutputStream(s);
+            return new FileOutputStream(path);
         } catch (FileNotFoundException e) {
             // This code handles the case when the directory doesn't exist
-            url2File(URL).getParentFile().mkdirs();
+            url2File(url).getParentFile().mkdirs();
         }
 
-        return new FileOutputStream(s);
+        return new FileOutputStream(path);
     }
 
     /**
@@ -281,15 +280,15 @@ public final class URLFileSystem {
     /**
      * Get the file name for the specified URL
      *
-     * @param URL the URL of the file or directory name
+     * @param url the URL of the file or directory name
      *
      * @return the file name
      */
-    public static String getFileName(URL URL) {
-        if (URL == null) {
+    public static String getFileName(URL url) {
+        if (url == null) {
             return "";
         } else {
-            String path = URL.getPath();
+            String path = url.getPath();
             if ((path == null) || (path.length() == 0)) {
                 return "";
             } else if (path.equals("/")) {
@@ -310,13 +309,13 @@ public final class URLFileSystem {
     /**
      * Gets the path of a URL written relative to the directory of a base URL
      *
-     * @param URL the URL to describe
+     * @param url the URL to describe
      * @param base the URL whose directory the result is relative to
      *
      * @return the relative path, e.g. "../../wl" for /srv/wl from /srv/domains/d/.
      */
-    public static String toRelativeSpec(URL URL, URL base) {
-        String path = URL.getPath();
+    public static String toRelativeSpec(URL url, URL base) {
+        String path = url.getPath();
         String basePath = base.getPath();
         // The base names a file, so its directory is the part up to the last "/".
         basePath = basePath.substring(0, basePath.lastIndexOf('/') + 1);
@@ -355,19 +354,18 @@ public final class URLFileSystem {
      * Converts the path part of a URL into a File
      * @return a new File from the path part of a URL
      */
-    private static final File url2File(URL URL) {
-        String p = URL.getPath();
-        return new File(p);
+    private static final File url2File(URL url) {
+        return new File(url.getPath());
     }
 
-    private static final boolean isReservedFilename(URL URL) {
+    private static final boolean isReservedFilename(URL url) {
         if (RESERVED_FILENAMES.length > 0) {
-            String filename = getFileName(URL);
+            String filename = getFileName(url);
             // Only the part before the first dot is compared, so "name.ext" is checked as "name". A
             // name that starts with a dot, such as ".ext", is compared whole.
-            int l = filename.indexOf('.');
-            if (l > 0) {
-                filename = filename.substring(0, l);
+            int dotIndex = filename.indexOf('.');
+            if (dotIndex > 0) {
+                filename = filename.substring(0, dotIndex);
             }
             // Entries in RESERVED_FILENAMES must be lower case for matches on a case-insensitive
             // file system.
