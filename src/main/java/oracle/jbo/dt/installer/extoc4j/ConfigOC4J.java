@@ -117,8 +117,8 @@ public class ConfigOC4J {
     }
 
     private void initDTD(byte type) throws Exception {
-        java.io.InputStream is  = null;
-        DOMParser qp = JboXMLUtil.createDOMParser(false);
+        InputStream is  = null;
+        DOMParser parser = JboXMLUtil.createDOMParser(false);
         
         // Loading this class requires OC4J on the class path. The DTD resources are looked up
         // through it.
@@ -138,21 +138,21 @@ public class ConfigOC4J {
         if (type == APP_DTD) {
           is = c.getResourceAsStream(appDtdName);        
         }
-        qp.showWarnings(true);
+        parser.showWarnings(true);
         if (type == WEB_DTD) {
-          qp.parseDTD(is, "orion-web");
+          parser.parseDTD(is, "orion-web");
         }
         if (type == SERVER_DTD) {
-          qp.parseDTD(is, "application-server");
+          parser.parseDTD(is, "application-server");
         }
         if (type == WEB_SITE_DTD) {
-          qp.parseDTD(is, "web-site");
+          parser.parseDTD(is, "web-site");
         }
         if (type == APP_DTD) {
-          qp.parseDTD(is, "orion-application");
+          parser.parseDTD(is, "orion-application");
         }
         // The DTD goes into a static field, so all instances share it and each call replaces it.
-        mDTD = qp.getDoctype();
+        mDTD = parser.getDoctype();
     }
     
     public void parse() throws Exception {
@@ -363,11 +363,11 @@ public class ConfigOC4J {
                             }
                         }
                     }
-                    NodeList nl2 = doc.getElementsByTagName(IMPORT_SHARED_LIBRARY_TAG);
+                    NodeList importnl = doc.getElementsByTagName(IMPORT_SHARED_LIBRARY_TAG);
                     // Every import-shared-library carrying one of the three names addLibrary
                     // writes is removed, at any depth and from its own parent, whoever added it.
-                    for (int z = (nl2 != null) ? nl2.getLength() - 1 : -1; z >= 0; z--) {
-                        Element domainElem = (Element) nl2.item(z);
+                    for (int z = (importnl != null) ? importnl.getLength() - 1 : -1; z >= 0; z--) {
+                        Element domainElem = (Element) importnl.item(z);
                         String domainName = domainElem.getAttribute("name");
                         
                         if (domainName != null && domainName.equalsIgnoreCase(ADF_ORACLE_DOMAIN)) {
@@ -412,11 +412,11 @@ public class ConfigOC4J {
                         Element adfBc4jElem = createDomainLibrary(doc, ADF_ORACLE_DOMAIN);
                         Element adfBc4jGenElem = createDomainLibrary(doc, ADF_GENERIC_DOMAIN);
                         Element apacheWebserviceElem = createApacheWebserviceLibrary(doc, APACHE_WEBSERVICE);
-                        Element IfsClientElem = createOracleIfsClientLibrary(doc, ORACLE_IFS_CLIENT);
+                        Element ifsClientElem = createOracleIfsClientLibrary(doc, ORACLE_IFS_CLIENT);
                         elem.appendChild(adfBc4jElem);
                         elem.appendChild(adfBc4jGenElem);
                         elem.appendChild(apacheWebserviceElem);
-                        elem.appendChild(IfsClientElem);
+                        elem.appendChild(ifsClientElem);
                     }
                 }
             }
@@ -451,13 +451,13 @@ public class ConfigOC4J {
                     boolean oracle_ifs_client_delete=false;
                     
                     // Walk backwards, removing a node shrinks the list
-                    NodeList appnl1 = elem.getElementsByTagName("shared-library");
+                    NodeList sharednl = elem.getElementsByTagName("shared-library");
                     // Scans from the end so that, for each of the four names, the last copy is the
                     // one removed. That is the copy a single addApplication call appended. At most
                     // one element per name goes, so the same libraries appended for another
                     // application stay.
-                    for (int i = (appnl1 != null) ? appnl1.getLength() - 1 : -1; i >= 0; i--) {
-                        Element sharedElem = (Element) appnl1.item(i);
+                    for (int i = (sharednl != null) ? sharednl.getLength() - 1 : -1; i >= 0; i--) {
+                        Element sharedElem = (Element) sharednl.item(i);
                         String sharedName = sharedElem.getAttribute("name");
                         if (adf_orcl_domain_delete == false
                             && sharedName.equalsIgnoreCase(ADF_ORACLE_DOMAIN)) {
@@ -549,9 +549,7 @@ public class ConfigOC4J {
     */
     private Element createApacheWebserviceLibrary(XMLDocument doc, String name) {
         Element libElem = doc.createElement(SHARED_LIBRARY_TAG);
-        String version = System.getProperty("Version");
-            // The version written is always 1.0.0, whatever the Version property holds.
-            version="1.0.0";
+        String version = "1.0.0";
         libElem.setAttribute("name",name);
         libElem.setAttribute("version",version);
         libElem.setAttribute("library-compatible", "true");
@@ -600,9 +598,7 @@ public class ConfigOC4J {
     private Element createOracleIfsClientLibrary(XMLDocument doc, 
                                                  String name) {
         Element libElem = doc.createElement(SHARED_LIBRARY_TAG);
-        String version = System.getProperty("Version"); 
-            // The version written is always 10.1.3.2.0.
-            version="10.1.3.2.0";
+        String version = "10.1.3.2.0";
         libElem.setAttribute("name",name);
         libElem.setAttribute("version",version);
         libElem.setAttribute("library-compatible", "true");
@@ -648,9 +644,7 @@ public class ConfigOC4J {
       private Element createDomainLibrary(XMLDocument doc,
                                           String name) {
           Element libElem = doc.createElement(SHARED_LIBRARY_TAG);
-          String version = System.getProperty("Version");
-              // The version written is always 10.1.3.2.0.
-              version="10.1.3.2.0";
+          String version = "10.1.3.2.0";
           libElem.setAttribute("name",name);
           libElem.setAttribute("version",version);
           libElem.setAttribute("library-compatible","true");

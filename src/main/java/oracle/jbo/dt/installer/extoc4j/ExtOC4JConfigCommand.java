@@ -30,40 +30,39 @@ public class ExtOC4JConfigCommand extends CommandBase {
      * Will be called to invoke the command.
      */
     public void invoke() {
-        String oc4iInstanceHome = "";
-        String ins = "";
-        String onlyAutoOpt = "";
-        String tempDir = "";
+        String oc4jHome = "";
+        String installOption = "";
+        String instanceName = "";
         if (wizard != null) {
-            BaseWizardState dt = (BaseWizardState)wizard.getProperty("WizardState");
-            ins = (String)dt.getValue("InstallOption");
-            onlyAutoOpt = (String)dt.getValue("Oc4jInstanceName");
+            BaseWizardState state = (BaseWizardState)wizard.getProperty("WizardState");
+            installOption = (String)state.getValue("InstallOption");
+            instanceName = (String)state.getValue("Oc4jInstanceName");
             // Falls back to the "home" instance, so paths resolve to j2ee/home/config.
-            if (null == onlyAutoOpt)
-                onlyAutoOpt = "home";
+            if (null == instanceName)
+                instanceName = "home";
 
         } else {
-            ins = (String)_props.getProperty("InstallOption");
-            onlyAutoOpt = (String)_props.getProperty("Oc4jInstanceName");
-            if (null == onlyAutoOpt)
-                onlyAutoOpt = "home";
+            installOption = _props.getProperty("InstallOption");
+            instanceName = _props.getProperty("Oc4jInstanceName");
+            if (null == instanceName)
+                instanceName = "home";
         }
 
         // The node must carry the attribute named by OC4J_HOME, because getNamedItem returns null
         // when it is absent.
         NamedNodeMap mp = node.getAttributes();
         Node n = mp.getNamedItem(OC4J_HOME);
-        oc4iInstanceHome = n.getNodeValue();
+        oc4jHome = n.getNodeValue();
 
         // Decides between shared-library entries and plain library paths; ConfigOC4J receives it
         // as the text "true" or "false".
-        boolean r = ConfigOC4J.useSharedLibrary(oc4iInstanceHome);
+        boolean useShared = ConfigOC4J.useSharedLibrary(oc4jHome);
 
         // Ends with a separator so file names can be appended. For example, home "/ora" with
         // instance "home" gives "/ora/j2ee/home/config/".
-        String oc4iIActualHome =
-            oc4iInstanceHome + System.getProperty("file.separator") + "j2ee" +
-            System.getProperty("file.separator") + onlyAutoOpt +
+        String configDir =
+            oc4jHome + System.getProperty("file.separator") + "j2ee" +
+            System.getProperty("file.separator") + instanceName +
             System.getProperty("file.separator") + "config" +
             System.getProperty("file.separator");
         String dirSep = File.separator;
@@ -72,121 +71,121 @@ public class ExtOC4JConfigCommand extends CommandBase {
         try {
             // A failed delete is only logged, so the rest of the command still runs. This happens
             // for every option, including RESTORE.
-            InstallerUtil.deleteAll(new File(oc4iInstanceHome + dirSep + "BC4J"+ dirSep + "redist" + dirSep + "bc4j"));
+            InstallerUtil.deleteAll(new File(oc4jHome + dirSep + "BC4J"+ dirSep + "redist" + dirSep + "bc4j"));
         } catch (Exception ee) {
             println("WARNING: '" + ee.getMessage() + "' whilst deleting bc4j application");
         }
         try {
-            InstallerUtil.deleteAll(new File(oc4iInstanceHome + dirSep + "BC4J"+ dirSep + "redist" + dirSep + "datatags"));                      
+            InstallerUtil.deleteAll(new File(oc4jHome + dirSep + "BC4J"+ dirSep + "redist" + dirSep + "datatags"));                      
         } catch (Exception ee) {
             println("WARNING: '" + ee.getMessage() + "' whilst deleting datatags application");
         }        
         // RESTORE only removes the redist copies above and touches no config files.
-        if ("RESTORE".equalsIgnoreCase(ins)) {
+        if ("RESTORE".equalsIgnoreCase(installOption)) {
             return;
         }
         // One array is reused for every ConfigOC4J call. Slots not reassigned keep values from
         // earlier calls, so the call order decides what each call receives.
-        String[] arr = new String[9];
-        if ("UNINSTALL".equalsIgnoreCase(ins)) {
+        String[] args = new String[9];
+        if ("UNINSTALL".equalsIgnoreCase(installOption)) {
             //Properties
             println("<strong> Deleting </strong> BC4J Properties from OC4J ...");
             printDirect("Deleting the following line from oc4j.properties");
             printConfigDetail(0);
-            arr[0] = "-prop";
-            arr[1] =
-                    oc4iIActualHome + "oc4j.properties";
-            arr[2] = "-delete";
-            ConfigOC4J.main(arr);
+            args[0] = "-prop";
+            args[1] =
+                    configDir + "oc4j.properties";
+            args[2] = "-delete";
+            ConfigOC4J.main(args);
             //Libraries            
             println("<strong> Deleting </strong> BC4J Libraries from OC4J ...");
             printDirect("Deleting the entries from application.xml");
-            arr[0] = "-lib";
-            arr[1] =
-                    oc4iIActualHome + "application.xml";
-            arr[2] = "-delete";
-            ConfigOC4J.main(arr);
+            args[0] = "-lib";
+            args[1] =
+                    configDir + "application.xml";
+            args[2] = "-delete";
+            ConfigOC4J.main(args);
             //BC4J Application
             println("<strong> Deleting </strong> BC4J.ear from OC4J ...");
             printDirect("Deleting the entries from server.xml");
-            arr[0] = "-app";
-            arr[1] =
-                    oc4iIActualHome + "server.xml";
-            arr[2] = "-delete";
+            args[0] = "-app";
+            args[1] =
+                    configDir + "server.xml";
+            args[2] = "-delete";
             // The bc4j and datatags entries are both removed, using the same array with only
-            // arr[3] swapped.
-            arr[3] = "bc4j";
-            ConfigOC4J.main(arr);
-            arr[3] = "datatags";            
-            ConfigOC4J.main(arr);
-            arr[0] = "-web";
-            arr[1] =
-                    oc4iIActualHome + "default-web-site.xml";
-            arr[2] = "-delete";
-            arr[3] = "bc4j";
-            ConfigOC4J.main(arr);
-            arr[3] = "datatags";            
-            ConfigOC4J.main(arr);
+            // args[3] swapped.
+            args[3] = "bc4j";
+            ConfigOC4J.main(args);
+            args[3] = "datatags";            
+            ConfigOC4J.main(args);
+            args[0] = "-web";
+            args[1] =
+                    configDir + "default-web-site.xml";
+            args[2] = "-delete";
+            args[3] = "bc4j";
+            ConfigOC4J.main(args);
+            args[3] = "datatags";            
+            ConfigOC4J.main(args);
         }
-        if ("INSTALL".equalsIgnoreCase(ins)) {
+        if ("INSTALL".equalsIgnoreCase(installOption)) {
             //Libraries
             println("<strong> Adding </strong> BC4J Libraries to OC4J ...");
-            if (r) {
+            if (useShared) {
                 printDirect("Adding the shared-library-import definition to application.xml");
             } else {
                 printDirect("Adding library paths to application.xml");
             }
-            arr[0] = "-lib";
-            arr[1] =
-                    oc4iIActualHome + "application.xml";
+            args[0] = "-lib";
+            args[1] =
+                    configDir + "application.xml";
             // Deleting before adding keeps a rerun from duplicating the library entries.
-            arr[2] = "-delete";
-            ConfigOC4J.main(arr);
-            arr[2] = "-add";
-            arr[3] = Boolean.toString(r);
-            ConfigOC4J.main(arr);
+            args[2] = "-delete";
+            ConfigOC4J.main(args);
+            args[2] = "-add";
+            args[3] = Boolean.toString(useShared);
+            ConfigOC4J.main(args);
             //BC4J Application
-            if (r) {
+            if (useShared) {
                 printDirect("Creating the shared library definitions in server.xml");
             }
-            arr[0] = "-app";
-            arr[1] = oc4iIActualHome + "server.xml";
-            arr[2] = "-delete";
-            arr[3] = "bc4j";
-            ConfigOC4J.main(arr);
-            arr[3] = "datatags";            
-            ConfigOC4J.main(arr);
-            arr[2] = "-add";
-            arr[3] = "datatags";            
+            args[0] = "-app";
+            args[1] = configDir + "server.xml";
+            args[2] = "-delete";
+            args[3] = "bc4j";
+            ConfigOC4J.main(args);
+            args[3] = "datatags";            
+            ConfigOC4J.main(args);
+            args[2] = "-add";
+            args[3] = "datatags";            
             // Relative to the config directory: three levels up from j2ee/home/config reaches the
             // OC4J home. So "/ora/j2ee/home/config" resolves to "/ora/BC4J/redist/datatags.ear".
-            arr[4] =  "../../../BC4J/redist/datatags.ear";
-            arr[5] = Boolean.toString(r);
-            ConfigOC4J.main(arr);
+            args[4] =  "../../../BC4J/redist/datatags.ear";
+            args[5] = Boolean.toString(useShared);
+            ConfigOC4J.main(args);
             //Properties
             println("<strong> Adding </strong> BC4J Properties to OC4J ...");
             printDirect("Adding the following line to oc4j.properties");
             printConfigDetail(0);
-            arr[0] = "-prop";
-            arr[1] =
-                    oc4iIActualHome + "oc4j.properties";
-            arr[2] = "-add";
-            ConfigOC4J.main(arr);
+            args[0] = "-prop";
+            args[1] =
+                    configDir + "oc4j.properties";
+            args[2] = "-add";
+            ConfigOC4J.main(args);
             
-            arr[0] = "-web";
-            arr[1] =
-                    oc4iIActualHome + "default-web-site.xml";
-            // At this point arr[4] and arr[5] still hold the values from the -app add call.
-            arr[2] = "-delete";
-            arr[3] = "bc4j";
-            ConfigOC4J.main(arr);
-            arr[3] = "datatags";
-            ConfigOC4J.main(arr);
-            arr[2] = "-add";
-            arr[3] = "datatags";
-            arr[4] = "webapp";
-            arr[5] = "/webapp";
-            ConfigOC4J.main(arr);
+            args[0] = "-web";
+            args[1] =
+                    configDir + "default-web-site.xml";
+            // At this point args[4] and args[5] still hold the values from the -app add call.
+            args[2] = "-delete";
+            args[3] = "bc4j";
+            ConfigOC4J.main(args);
+            args[3] = "datatags";
+            ConfigOC4J.main(args);
+            args[2] = "-add";
+            args[3] = "datatags";
+            args[4] = "webapp";
+            args[5] = "/webapp";
+            ConfigOC4J.main(args);
         }
     }
 

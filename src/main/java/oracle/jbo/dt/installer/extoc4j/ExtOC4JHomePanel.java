@@ -8,10 +8,10 @@ import oracle.jbo.dt.installer.Res;
  */
 public class ExtOC4JHomePanel extends InstallerHomePanel {
 
-    private String oc4jIHome;
+    private String instanceName;
 
     private void initFields(){
-        oc4jIHome = "home";
+        instanceName = "home";
     }
 
     public ExtOC4JHomePanel() {
@@ -34,7 +34,7 @@ public class ExtOC4JHomePanel extends InstallerHomePanel {
         super.enter();
         String oc4jInstanceName = (String) getWizardState().getValue("Oc4jInstanceName");
         if (null != oc4jInstanceName) {
-            oc4jIHome = oc4jInstanceName;
+            instanceName = oc4jInstanceName;
             oc4jInstanceHome.setText(oc4jInstanceName);
         }
 

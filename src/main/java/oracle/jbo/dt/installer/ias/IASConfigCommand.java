@@ -33,31 +33,30 @@ public class IASConfigCommand extends CommandBase {
      * Will be called to invoke the command.
      */
     public void invoke() {
-        String oc4iInstanceHome = "";
-        String ins = "";
-        String onlyAutoOpt = "";
-        String tempDir = "";
+        String oc4jHome = "";
+        String installOption = "";
+        String instanceName = "";
         if (wizard != null) {
-            BaseWizardState dt = (BaseWizardState)wizard.getProperty("WizardState");
-            ins = (String)dt.getValue("InstallOption");
-            onlyAutoOpt = (String)dt.getValue("Oc4jInstanceName");
+            BaseWizardState state = (BaseWizardState)wizard.getProperty("WizardState");
+            installOption = (String)state.getValue("InstallOption");
+            instanceName = (String)state.getValue("Oc4jInstanceName");
 
         } else {
-            ins = (String)_props.getProperty("InstallOption");
+            installOption = _props.getProperty("InstallOption");
             // No "home" fallback is applied here, so a null name enters the paths as the text
             // "null".
-            onlyAutoOpt = (String)_props.getProperty("Oc4jInstanceName");
+            instanceName = _props.getProperty("Oc4jInstanceName");
         }
 
         NamedNodeMap mp = node.getAttributes();
         Node n = mp.getNamedItem(OC4J_HOME);
-        oc4iInstanceHome = n.getNodeValue();
+        oc4jHome = n.getNodeValue();
 
-        boolean r = ConfigOC4J.useSharedLibrary(oc4iInstanceHome);
+        boolean useShared = ConfigOC4J.useSharedLibrary(oc4jHome);
 
-        String oc4iIActualHome =
-            oc4iInstanceHome + System.getProperty("file.separator") + "j2ee" +
-            System.getProperty("file.separator") + onlyAutoOpt +
+        String configDir =
+            oc4jHome + System.getProperty("file.separator") + "j2ee" +
+            System.getProperty("file.separator") + instanceName +
             System.getProperty("file.separator") + "config" +
             System.getProperty("file.separator");
         String fileSep = System.getProperty("file.separator");
@@ -67,21 +66,21 @@ public class IASConfigCommand extends CommandBase {
         // ignored without logging. Example: "/ora" with instance "home" gives
         // "/ora/j2ee/home/applications/BC4J".
         try {
-            InstallerUtil.deleteAll(new File(oc4iInstanceHome + fileSep + "j2ee"+ fileSep + onlyAutoOpt +
+            InstallerUtil.deleteAll(new File(oc4jHome + fileSep + "j2ee"+ fileSep + instanceName +
                fileSep + "applications" + fileSep + "BC4J"));
         }
         catch (Exception ee) {
             
         }
         try {
-            InstallerUtil.deleteAll(new File(oc4iInstanceHome + fileSep + "BC4J"+ fileSep + "redist" + fileSep + "bc4j"));
+            InstallerUtil.deleteAll(new File(oc4jHome + fileSep + "BC4J"+ fileSep + "redist" + fileSep + "bc4j"));
         }
         catch (Exception ee) {
             
         }
         
         try {
-            InstallerUtil.deleteAll(new File(oc4iInstanceHome + fileSep + "j2ee"+ fileSep + onlyAutoOpt +
+            InstallerUtil.deleteAll(new File(oc4jHome + fileSep + "j2ee"+ fileSep + instanceName +
                fileSep + "applications" + fileSep + "datatags"));                                        
         }
         catch (Exception ee) {
@@ -89,7 +88,7 @@ public class IASConfigCommand extends CommandBase {
         }
 
         try {
-            InstallerUtil.deleteAll(new File(oc4iInstanceHome + fileSep + "BC4J"+ fileSep + "redist" + fileSep + "datatags"));
+            InstallerUtil.deleteAll(new File(oc4jHome + fileSep + "BC4J"+ fileSep + "redist" + fileSep + "datatags"));
         }
         catch (Exception ee) {
           
@@ -97,55 +96,55 @@ public class IASConfigCommand extends CommandBase {
 
 		
         // RESTORE only removes the copied directories above.
-        if ("RESTORE".equalsIgnoreCase(ins)) {
+        if ("RESTORE".equalsIgnoreCase(installOption)) {
             return;
         }
-        String[] arr = new String[9];
+        String[] args = new String[9];
         // Any option other than INSTALL or RESTORE, including UNINSTALL, ends after the deletes.
-        if ("INSTALL".equalsIgnoreCase(ins)) {
+        if ("INSTALL".equalsIgnoreCase(installOption)) {
             println("<strong> Updating </strong> BC4J Libraries to OC4J ...");
             //Remove the entries
-            arr[0] = "-lib";
-            arr[1] =
-                    oc4iIActualHome + "application.xml";
+            args[0] = "-lib";
+            args[1] =
+                    configDir + "application.xml";
             // Deleting before adding keeps a rerun from duplicating entries.
-            arr[2] = "-delete";
-            ConfigOC4J.main(arr);
-            arr[2] = "-add";
-            arr[3] = Boolean.toString(r);
-            ConfigOC4J.main(arr);
-            arr[0] = "-app";
-            arr[1] =
-                    oc4iIActualHome + "server.xml";
-            arr[2] = "-delete";
-            arr[3] = "bc4j";            
-            ConfigOC4J.main(arr);
-            arr[3] = "datatags";            
-            ConfigOC4J.main(arr);
-            arr[2] = "-add";            
-            arr[3] = "datatags";            
-            arr[4] =  "../../../BC4J/redist/datatags.ear";
-            arr[5] = Boolean.toString(r);
-            ConfigOC4J.main(arr);
-            arr[0] = "-web";
-            arr[1] =
-                    oc4iIActualHome + "default-web-site.xml";
-            arr[2] = "-delete";
-            arr[3] = "bc4j";                        
-            ConfigOC4J.main(arr);
-            arr[3] = "datatags";            
-            ConfigOC4J.main(arr);
-            arr[2] = "-add";            
-            arr[3] = "datatags";            
-            arr[4] = "webapp";
-            arr[5] = "/webapp";
-            ConfigOC4J.main(arr);
-            // Runs last, while arr[3] to arr[5] still hold the values set for the -web add call.
-            arr[0] = "-prop";
-            arr[1] =
-                    oc4iIActualHome + "oc4j.properties";
-            arr[2] = "-add";
-            ConfigOC4J.main(arr);
+            args[2] = "-delete";
+            ConfigOC4J.main(args);
+            args[2] = "-add";
+            args[3] = Boolean.toString(useShared);
+            ConfigOC4J.main(args);
+            args[0] = "-app";
+            args[1] =
+                    configDir + "server.xml";
+            args[2] = "-delete";
+            args[3] = "bc4j";            
+            ConfigOC4J.main(args);
+            args[3] = "datatags";            
+            ConfigOC4J.main(args);
+            args[2] = "-add";            
+            args[3] = "datatags";            
+            args[4] =  "../../../BC4J/redist/datatags.ear";
+            args[5] = Boolean.toString(useShared);
+            ConfigOC4J.main(args);
+            args[0] = "-web";
+            args[1] =
+                    configDir + "default-web-site.xml";
+            args[2] = "-delete";
+            args[3] = "bc4j";                        
+            ConfigOC4J.main(args);
+            args[3] = "datatags";            
+            ConfigOC4J.main(args);
+            args[2] = "-add";            
+            args[3] = "datatags";            
+            args[4] = "webapp";
+            args[5] = "/webapp";
+            ConfigOC4J.main(args);
+            // Runs last, while args[3] to args[5] still hold the values set for the -web add call.
+            args[0] = "-prop";
+            args[1] =
+                    configDir + "oc4j.properties";
+            args[2] = "-add";
+            ConfigOC4J.main(args);
         }
     }
 }

@@ -5,10 +5,10 @@ import oracle.jbo.dt.installer.Res;
 
 public class IASHomePanel extends InstallerHomePanel {
 
-    private String oc4jIHome;
+    private String instanceName;
 
     private void initFields(){
-        oc4jIHome = "home";
+        instanceName = "home";
     }
     
     public IASHomePanel() {
@@ -28,7 +28,7 @@ public class IASHomePanel extends InstallerHomePanel {
         super.enter();
         String oc4jInstanceName = (String) getWizardState().getValue("Oc4jInstanceName");
         if (null != oc4jInstanceName) {
-            oc4jIHome = oc4jInstanceName;
+            instanceName = oc4jInstanceName;
             oc4jInstanceHome.setText(oc4jInstanceName);
         }
     }
