@@ -75,9 +75,7 @@ class ProjectRenderer extends JLabeledCheckBox implements TreeCellRenderer
         }
       }
 
-      {
-       setFont(normalFont);
-      }
+      setFont(normalFont);
 
       label.setIcon(pIcon);
       checkBox.setSelected(node.isSelected());

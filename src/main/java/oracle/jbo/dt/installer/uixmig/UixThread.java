@@ -20,7 +20,7 @@ public class UixThread extends DtuLongOpThread
   public String  WEBINF ;
   
   private String jHome;
-  private String[] des;
+  private String[] destinations;
   boolean   bFinishComplete;
   private LogPage       lPage;
   
@@ -31,11 +31,11 @@ public class UixThread extends DtuLongOpThread
     lPage       = null;
   }
   
-  public UixThread(String jHome, String[] des)
+  public UixThread(String jHome, String[] destinations)
   {
     initFields();
     this.jHome = jHome;
-    this.des    = des;
+    this.destinations    = destinations;
   }
   
   public boolean isFinishComplete()
@@ -49,7 +49,7 @@ public class UixThread extends DtuLongOpThread
     {
       if( jHome!=null && 
           jHome.length()!=0 && 
-          des!=null)
+          destinations!=null)
       {
         // Runs only with a non-empty home and a destination array. Otherwise bFinishComplete stays
         // false.
@@ -80,7 +80,7 @@ public class UixThread extends DtuLongOpThread
       lPage = logMgr.getMsgPage();
       
     String warF = jHome + "/BC4J/redist/cabo.war";
-    int sz = des.length;
+    int sz = destinations.length;
     ZipInputStream zarchive = null;
     try
     {
@@ -103,7 +103,7 @@ public class UixThread extends DtuLongOpThread
            {
              // Each directory entry is created under every destination. Existing directories are
              // left as they are.
-             File   dirF = new File( des[i]+"/cabo/"+name );
+             File   dirF = new File( destinations[i]+"/cabo/"+name );
              if( !dirF.exists() )
              {
                dirF.mkdirs();
@@ -127,11 +127,11 @@ public class UixThread extends DtuLongOpThread
         {
           try
           {
-            File fx = new File( des[i]+"/cabo/"+name);
+            File fx = new File( destinations[i]+"/cabo/"+name);
             fx.createNewFile();
 
             fos[i] = new FileOutputStream(fx);
-            setWaitDialogText(des[i]+"/cabo/"+name);
+            setWaitDialogText(destinations[i]+"/cabo/"+name);
           }
           catch(Exception ex1)
           {
@@ -173,9 +173,9 @@ public class UixThread extends DtuLongOpThread
      }
      zarchive.close();
     }
-    catch(Exception fnfex)
+    catch(Exception ex)
     {
-      fnfex.printStackTrace();
+      ex.printStackTrace();
       return(false);
     }
     finally
@@ -192,8 +192,8 @@ public class UixThread extends DtuLongOpThread
     int idx = path.lastIndexOf("/");
     if(idx<0)
       return(false);
-    String prev = path.substring(0,idx);
-    if( "WEB-INF".equalsIgnoreCase(prev) )
+    String parent = path.substring(0,idx);
+    if( "WEB-INF".equalsIgnoreCase(parent) )
       return(true);
     else
       return(false);
