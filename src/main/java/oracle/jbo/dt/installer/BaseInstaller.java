@@ -38,51 +38,50 @@ public abstract class BaseInstaller extends Wizard
 
     public boolean invoke(Context context)
     {
-        boolean flag;
+        boolean finished;
         // A log that fails to start is only reported; the wizard still runs.
         try
         {
             _log.startLog(getLogFileName());
         }
-        catch (Exception exception0)
+        catch (Exception exception)
         {
-            exception0.printStackTrace();
+            exception.printStackTrace();
         }
-        BaseWizardState basewizardstate = new BaseWizardState(context);
-        InstallerWizardEngine installerwizardengine = new InstallerWizardEngine(basewizardstate, context);
+        BaseWizardState wizardState = new BaseWizardState(context);
+        InstallerWizardEngine engine = new InstallerWizardEngine(wizardState, context);
 
         // Null if the template resource is missing or cannot be parsed.
         Document document = getTemplateDocument(getDocumentPath());
-        basewizardstate.putValue("OracleHome", Ide.getOracleHomeDirectory());
-        basewizardstate.putValue("WizardLog", _log);
-        basewizardstate.putValue("UserSystem", Ide.getSystemDirectory());
-        installerwizardengine.setUp(null);
-        installerwizardengine.setWizardDef(document);
-        flag = installerwizardengine.launchWizard();
+        wizardState.putValue("OracleHome", Ide.getOracleHomeDirectory());
+        wizardState.putValue("WizardLog", _log);
+        wizardState.putValue("UserSystem", Ide.getSystemDirectory());
+        engine.setUp(null);
+        engine.setWizardDef(document);
+        finished = engine.launchWizard();
         _log.println("<hr>");
         _log.endLog();
         _log.removeCurrentLog();
         // The wizard result only decides whether the log is shown; invoke returns false in every
         // case.
-        if(flag)
+        if(finished)
             _log.displayLog();
         return false;
     }
 
-    protected Document getTemplateDocument(String s)
+    protected Document getTemplateDocument(String path)
     {
         // Created once and reused; reset clears the previous parse before each new document.
         if(_parser == null)
             _parser = JboXMLUtil.createDOMParser(false);
         _parser.reset();
 
-        InputStream inputstream = null;
+        InputStream stream = null;
         try
         {
-            inputstream = JBOClass.getResourceAsStream(s);
-            _parser.parse(inputstream);
-            Document document1 = _parser.getDocument();
-            return document1;
+            stream = JBOClass.getResourceAsStream(path);
+            _parser.parse(stream);
+            return _parser.getDocument();
         }
         catch(Exception exception)
         {
@@ -90,7 +89,7 @@ public abstract class BaseInstaller extends Wizard
         }
         finally
         {
-            try { inputstream.close(); } catch(Exception exception) { }
+            try { stream.close(); } catch(Exception exception) { }
         }
     }
 

@@ -28,57 +28,57 @@ public abstract class CommandBase
     /**
      * Each init overload sets only its own fields; the others keep their earlier values.
      */
-    public void init(InstallerLog installerlog, Node node1, WizardContext wizardcontext)
+    public void init(InstallerLog installerLog, Node tagNode, WizardContext wizardContext)
     {
-        log = installerlog;
-        node = node1;
-        wizard = wizardcontext;
+        log = installerLog;
+        node = tagNode;
+        wizard = wizardContext;
     }
 
     /**
      * Leaves log unset, so this command's output goes to standard output with tags removed.
      */
-    public void init(Node node1, Properties properties)
+    public void init(Node tagNode, Properties props)
     {
-        node = node1;
-        _props = properties;
+        node = tagNode;
+        _props = props;
     }
 
     // Strips <...> markup from the text for plain console output
-    private String removeArrow(String s)
+    private String removeArrow(String str)
     {
         // For example "a<b>c" becomes "ac"; an unclosed tag as in "a<b" keeps its text, giving
         // "ab".
-        String s1 = "";
+        String newStr = "";
         do
         {
-            int i = s.indexOf('<');
-            if(i == -1)
+            int openIndex = str.indexOf('<');
+            if(openIndex == -1)
                 break;
-            s1 = s1 + s.substring(0, i);
-            String s2 = s.substring(i + 1);
-            int j = s2.indexOf('>');
-            if(j == -1)
-                return s1 + s2;
-            s = s2.substring(j + 1);
+            newStr = newStr + str.substring(0, openIndex);
+            String rest = str.substring(openIndex + 1);
+            int closeIndex = rest.indexOf('>');
+            if(closeIndex == -1)
+                return newStr + rest;
+            str = rest.substring(closeIndex + 1);
         } while(true);
-        s1 = s1 + s;
-        return s1;
+        newStr = newStr + str;
+        return newStr;
     }
 
-    protected void printDirect(String s)
+    protected void printDirect(String message)
     {
         if(log != null)
-            log.printDirect(s);
+            log.printDirect(message);
         else
-            System.out.println(removeArrow(s));
+            System.out.println(removeArrow(message));
     }
 
-    protected void println(String s)
+    protected void println(String message)
     {
         if(log != null)
-            log.println(s);
+            log.println(message);
         else
-            System.out.println(removeArrow(s));
+            System.out.println(removeArrow(message));
     }
 }

@@ -192,9 +192,9 @@ public class ExecuteInstaller {
      * uninstall or restore, and any other value does nothing.
      */
     protected void runFileOperation(Node node) {
-        String bc4jVersion = (String)_props.getProperty("BC4JVersion");
+        String bc4jVersion = _props.getProperty("BC4JVersion");
         String installOption =
-            (String)_props.getProperty("InstallOption");
+            _props.getProperty("InstallOption");
         
         String inFileName =
             node.getAttributes().getNamedItem(FILE_NAME_ATTR_IN_FILE).getNodeValue();
@@ -309,7 +309,7 @@ public class ExecuteInstaller {
                 return;
             
             // Restore finds the backup directory by RES_VERSION rather than BC4JVersion.
-            String bc4j = (String)_props.getProperty("RES_VERSION");
+            String bc4j = _props.getProperty("RES_VERSION");
 
             try {
                 String backupFileName =
@@ -370,11 +370,11 @@ public class ExecuteInstaller {
         String outName =
             node.getAttributes().getNamedItem(FILE_NAME_ATTR_OUT_FILE).getNodeValue();
         URL out = URLFactory.newFileURL(outName);
-        InputStream s_ = null;
-        FileWriter w_ = null;
+        InputStream is = null;
+        FileWriter writer = null;
 
         String installOption =
-            (String)_props.getProperty("InstallOption");
+            _props.getProperty("InstallOption");
         String flag = "true";
         
         if (node.getAttributes().getNamedItem(FILE_ATTR_LOG) != null)
@@ -384,26 +384,25 @@ public class ExecuteInstaller {
             try {
                 // The source is a classpath resource, not a file; a missing resource is reported
                 // and skipped.
-                s_ = JBOClass.getResourceAsStream(inName);
+                is = JBOClass.getResourceAsStream(inName);
 
-                if (s_ == null) {
+                if (is == null) {
                     if ( flag.equalsIgnoreCase("true"))
                         printInstantLog(LSTRONG + Res.getString(Res.FILENOTFOUND) + RSTRONG
                                     + inName);
                     return;
                 }
 
-                w_ = new FileWriter(outName);
+                writer = new FileWriter(outName);
 
-                String desHome = (String)_props.getProperty("DesHome");
-                String oc4jHomePath = (String)_props.getProperty("UserHome") + "/.";
+                String desHome = _props.getProperty("DesHome");
+                String oc4jHomePath = _props.getProperty("UserHome") + "/.";
                 URL desHomeUrl =
                     URLFactory.newURL(desHome);
                 URL oc4jHomeUrl =
                     URLFactory.newURL(oc4jHomePath);
-                String wlPath = null;
-                wlPath = URLFileSystem.toRelativeSpec(desHomeUrl,
-                                                                            oc4jHomeUrl);
+                String wlPath = URLFileSystem.toRelativeSpec(desHomeUrl,
+                                                             oc4jHomeUrl);
                 if (System.getProperty("file.separator").equals("\\"))
                     wlPath = wlPath.replace('/','\\');
 
@@ -418,7 +417,7 @@ public class ExecuteInstaller {
                     boolean done = false;
 
                     while (true) {
-                        int ch = s_.read();
+                        int ch = is.read();
 
                         if (ch == -1) {
                             done = true;
@@ -431,13 +430,13 @@ public class ExecuteInstaller {
                             break;
                     }
 
-                    w_.write(evaluateFileNameMacro(line));
+                    writer.write(evaluateFileNameMacro(line));
 
                     if (done)
                         break;
                 }
-                s_.close();
-                w_.close();
+                is.close();
+                writer.close();
                 if (flag.equalsIgnoreCase("true"))
                     printInstantLog(LSTRONG + Res.getString(Res.CREATED) + RSTRONG +
                                 outName);
@@ -445,11 +444,11 @@ public class ExecuteInstaller {
                 e.printStackTrace();
             } finally {
                 try {
-                    if (s_ != null) {
-                        s_.close();
+                    if (is != null) {
+                        is.close();
                     }
-                    if (w_ != null) {
-                        w_.close();
+                    if (writer != null) {
+                        writer.close();
                     }
                 } catch (Exception e) {
                 }
@@ -523,7 +522,7 @@ public class ExecuteInstaller {
             String replaceStr;
             String installProp = val.substring(openIndex + 2, closeIndex);
 
-            replaceStr = (String)_props.getProperty(installProp);
+            replaceStr = _props.getProperty(installProp);
 
             val = beginStr + replaceStr + val.substring(closeIndex + 2);
 
@@ -541,7 +540,7 @@ public class ExecuteInstaller {
      */
     protected String generateBackupFileName(String fileName, String bc4j) {
         String destinationHome =
-            (String)_props.getProperty("DesHome");
+            _props.getProperty("DesHome");
         int destinationHomeLength = destinationHome.length();
         String _destinationHome = convertFileName(destinationHome);
         // The cut uses the length of DesHome before conversion, so the raw and converted forms
@@ -561,7 +560,7 @@ public class ExecuteInstaller {
      */
     protected void removeDirectory(String fileName, String bc4j) {
         String destinationHome =
-            (String)_props.getProperty("DesHome");
+            _props.getProperty("DesHome");
 
         int destinationHomeLength = destinationHome.length();
         String _destinationHome = destinationHome.replace('\\', '/');
@@ -579,8 +578,7 @@ public class ExecuteInstaller {
      * and on Windows "d:\a\b".
      */
     public static String convertFileName(String name) {
-        String final_ = "";
-        int prev = 0;
+        String converted = "";
 
         while (true) {
             int index = name.indexOf("//");
@@ -589,19 +587,19 @@ public class ExecuteInstaller {
                 break;
 
             if (index != 0)
-                final_ += name.substring(0, index) + "/";
+                converted += name.substring(0, index) + "/";
 
             name = name.substring(index + 2);
         }
 
-        final_ += name;
+        converted += name;
 
         if (ps.equals("\\")) {
-            final_ = final_.replace('/', '\\');
-            if (final_.charAt(0) == '\\')
-                final_ = final_.substring(1);
+            converted = converted.replace('/', '\\');
+            if (converted.charAt(0) == '\\')
+                converted = converted.substring(1);
         }
-        return final_;
+        return converted;
     }
 
 
@@ -659,14 +657,14 @@ public class ExecuteInstaller {
      * oracle.jbo.dt.installer.FileCopyTask. Returns null when there is none or when parsing throws
      * an I/O or SAX error.
      */
-    private Node parse(InputStream is_) {
+    private Node parse(InputStream is) {
         try {
-            DOMParser dom_ = JboXMLUtil.createDOMParser(false);
+            DOMParser parser = JboXMLUtil.createDOMParser(false);
 
-            dom_.setValidationMode(0);
-            dom_.parse(is_);
+            parser.setValidationMode(0);
+            parser.parse(is);
 
-            XMLDocument doc = dom_.getDocument();
+            XMLDocument doc = parser.getDocument();
 
             if (doc != null) {
                 XMLElement e = (XMLElement)doc.getDocumentElement();
@@ -694,7 +692,7 @@ public class ExecuteInstaller {
             se.printStackTrace();
         } finally {
             try {
-                is_.close();
+                is.close();
             } catch (Exception e) {
             }
         }
@@ -734,19 +732,17 @@ public class ExecuteInstaller {
         String jarFileName;
         String logFileName  = null;    
         String desHome      = props.getProperty("DesHome");
-        String oracleHome   = (String)props.getProperty("OracleHome");
+        String oracleHome   = props.getProperty("OracleHome");
         String oracleHomePath = oracleHome + File.separator;
-        String logFileHeader = "";
-        String bee_lib = "";
 
-        String type = (String)props.getProperty("type");
-        String InstallOption = (String)props.getProperty("InstallOption");
-        if ( InstallOption != null && InstallOption.equalsIgnoreCase("install") ) 
+        String type = props.getProperty("type");
+        String installOption = props.getProperty("InstallOption");
+        if ( installOption != null && installOption.equalsIgnoreCase("install") ) 
              System.out.println(Res.format(Res.INSTALL_VERSION, Version.getAsString()));
 
         // silent suppresses console output only; the log is still written.
         if ( props.getProperty("silent") != null )
-            this.silent = Boolean.valueOf((String)props.getProperty("silent")).booleanValue(); 
+            this.silent = Boolean.valueOf(props.getProperty("silent")).booleanValue(); 
 
         if ( type.equalsIgnoreCase(OC4J) ) {
             xmlFileName = oc4jXml;
@@ -754,7 +750,7 @@ public class ExecuteInstaller {
             logFileName = oracleHomePath + "oc4j";
         } else if (type.equalsIgnoreCase(IAS) ) {
             // The AS type has no uninstall; the process exits with status 1.
-            if ( InstallOption != null && InstallOption.equalsIgnoreCase("uninstall") ) {
+            if ( installOption != null && installOption.equalsIgnoreCase("uninstall") ) {
                 System.out.println(Res.getString(Res.UNINSTALL_NOTSUPPORTED));
                 System.exit(1);
             }

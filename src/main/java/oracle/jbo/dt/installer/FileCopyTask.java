@@ -241,10 +241,10 @@ public class FileCopyTask extends DtuLongOpThread implements WizardTask {
 
     // InstallOption selects INSTALL, UNINSTALL or RESTORE. Any other value does nothing and
     // returns true.
-    BaseWizardState _wizState = (BaseWizardState) _wizContext.getProperty("WizardState");
+    BaseWizardState state = (BaseWizardState) _wizContext.getProperty("WizardState");
 
-    String action = (String)_wizState.getValue("InstallOption");
-    String bc4jVersion = (String)_wizState.getValue("BC4JVersion");
+    String action = (String)state.getValue("InstallOption");
+    String bc4jVersion = (String)state.getValue("BC4JVersion");
     
     String inAttribute = tagNode.getAttributes().getNamedItem(FILE_NAME_ATTR_IN_FILE).getNodeValue();
     String outAttribute = tagNode.getAttributes().getNamedItem(FILE_NAME_ATTR_OUT_FILE).getNodeValue();
@@ -255,8 +255,8 @@ public class FileCopyTask extends DtuLongOpThread implements WizardTask {
     // This is read before any backup, so it still reads true after the backup step has deleted the
     // out file. The overwrite check below therefore still applies.
     boolean fileExists =  URLFileSystem.exists(outFile);
-    // Shadows the static constant. An out file with no overwrite attribute is replaced.
-    boolean promptAgain = true;
+    // An out file with no overwrite attribute is replaced.
+    boolean doOverwrite = true;
  
     // should copying of file be logged ?
     String fileLogAttribute = "true";
@@ -278,7 +278,7 @@ public class FileCopyTask extends DtuLongOpThread implements WizardTask {
         if(backup.equals("true") && bc4jVersion != null){
           // If the out file already exists, back up the older one first.
           if(tagNode.getAttributes().getNamedItem(OVERWRITE) != null){
-            promptAgain = (Boolean.valueOf(tagNode.getAttributes().getNamedItem(OVERWRITE).getNodeValue())).booleanValue();
+            doOverwrite = (Boolean.valueOf(tagNode.getAttributes().getNamedItem(OVERWRITE).getNodeValue())).booleanValue();
           }
           
           if(fileExists){
@@ -293,7 +293,7 @@ public class FileCopyTask extends DtuLongOpThread implements WizardTask {
             
             // A failed delete stops all later tags only when this tag is logged. Otherwise this
             // tag returns true and the next tags still run.
-            if(promptAgain && URLFileSystem.delete(outFile)== false)
+            if(doOverwrite && URLFileSystem.delete(outFile)== false)
             {
               if(log != null && fileLogAttribute.equalsIgnoreCase("true")){
                     log.println("Can not "+LSTRONG+Res.getString(Res.ARCHIVED)+RSTRONG+outFileName+LSTRONG+Res.getString(Res.TO)+RSTRONG+newoutFileNameDisplay);
@@ -324,9 +324,9 @@ public class FileCopyTask extends DtuLongOpThread implements WizardTask {
         if(fileExists == true)
         { 
           if(tagNode.getAttributes().getNamedItem(OVERWRITE) != null){
-             promptAgain = (Boolean.valueOf(tagNode.getAttributes().getNamedItem(OVERWRITE).getNodeValue())).booleanValue();
+             doOverwrite = (Boolean.valueOf(tagNode.getAttributes().getNamedItem(OVERWRITE).getNodeValue())).booleanValue();
           }
-          if(promptAgain==false)
+          if(doOverwrite==false)
           {
             return true;
           }
@@ -358,11 +358,11 @@ public class FileCopyTask extends DtuLongOpThread implements WizardTask {
         } 
 
         if(tagNode.getAttributes().getNamedItem(OVERWRITE) != null){
-           promptAgain = (Boolean.valueOf(tagNode.getAttributes().getNamedItem(OVERWRITE).getNodeValue())).booleanValue();
+           doOverwrite = (Boolean.valueOf(tagNode.getAttributes().getNamedItem(OVERWRITE).getNodeValue())).booleanValue();
         }
         
         // overwrite="false" also keeps the file on uninstall.
-        if(promptAgain==false)
+        if(doOverwrite==false)
         {
           return true;
         }
@@ -392,7 +392,7 @@ public class FileCopyTask extends DtuLongOpThread implements WizardTask {
       }
       // RES_VERSION picks the BC4JAR.<version> directory, mapped the same way as at install time
       // with BC4JVersion.
-      String bc4jTempDir = (String)_wizState.getValue("RES_VERSION");
+      String bc4jTempDir = (String)state.getValue("RES_VERSION");
 
       try {
         String newInFileName = generateBackupFileName(outFileName, bc4jTempDir);
@@ -572,7 +572,6 @@ public class FileCopyTask extends DtuLongOpThread implements WizardTask {
    */      
   protected void performFileNameGeneration(WizardUserSelection selection, Hashtable metadata) {
     Node select = XMLUtils.getSelect(_dataSection,"default");
-    BaseWizardState state = (BaseWizardState)_wizContext.getProperty("WizardState");
   
     if(select == null) {
       return;
@@ -642,8 +641,8 @@ public class FileCopyTask extends DtuLongOpThread implements WizardTask {
 
   // deletes the BC4JAR.<version> backup directory under DesHome when the
   // given file lies under DesHome.
-  protected void removeDirectory(String fileName, String bc4jRtI) {
-    // Only a file under DesHome triggers deletion of the whole BC4JAR.<bc4jRtI> directory. Both
+  protected void removeDirectory(String fileName, String backupInfo) {
+    // Only a file under DesHome triggers deletion of the whole BC4JAR.<backupInfo> directory. Both
     // paths are compared with forward slashes.
     String value = (String)((BaseWizardState)_wizContext.getProperty("WizardState")).getValue("DesHome");
     int len = value.length();
@@ -651,9 +650,8 @@ public class FileCopyTask extends DtuLongOpThread implements WizardTask {
     fileName = fileName.replace('\\','/');
     if (fileName.indexOf(value) != -1)
     {
-      value = value + "/" + "BC4JAR." + bc4jRtI;
-      File tmpFile = new File (value);
-      InstallerUtil.deleteAll(tmpFile);
+      value = value + "/" + "BC4JAR." + backupInfo;
+      InstallerUtil.deleteAll(new File (value));
     }
     return;
   }

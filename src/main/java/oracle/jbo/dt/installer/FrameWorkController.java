@@ -43,7 +43,6 @@ public class FrameWorkController implements Controller {
    */
   public boolean update(IdeAction action, Context context) {
     boolean ret = false;
-    CommandProcessor processor = CommandProcessor.getInstance();
 
     if (action.getCommandId()==m_cmdId) {
        Wizard wizard = (Wizard)action.getValue("UserData");

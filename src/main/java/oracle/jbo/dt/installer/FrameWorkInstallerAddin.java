@@ -95,48 +95,48 @@ public class FrameWorkInstallerAddin implements Addin {
     public void initialize() {
         //========================= Begin Adding our actions ===============================
 
-        ExtOC4JInstaller panel1 = new ExtOC4JInstaller();
-        IASInstaller panel2 = new IASInstaller();
-        TomcatInstaller panel3 = new TomcatInstaller();
-        JBossInstaller panel4 = new JBossInstaller();
-    WeblogicInstaller panel5 = new WeblogicInstaller();
+        ExtOC4JInstaller extOC4JInstaller = new ExtOC4JInstaller();
+        IASInstaller iasInstaller = new IASInstaller();
+        TomcatInstaller tomcatInstaller = new TomcatInstaller();
+        JBossInstaller jbossInstaller = new JBossInstaller();
+    WeblogicInstaller weblogicInstaller = new WeblogicInstaller();
         
         Menubar  menubar = Ide.getMenubar();        
         // EXTOC4J Installer Action
         m_actionExtOC4JClass = 
-          createInstallerAction(EXT_OC4J_CMD_ID, EXT_OC4J_CMD, Res.getString(Res.STANDALONE_OC4J)+ "..." , new Integer(Res.getString(Res.STANDALONE_OC4J).charAt(0)), panel1, true);
+          createInstallerAction(EXT_OC4J_CMD_ID, EXT_OC4J_CMD, Res.getString(Res.STANDALONE_OC4J)+ "..." , new Integer(Res.getString(Res.STANDALONE_OC4J).charAt(0)), extOC4JInstaller, true);
           Ide.getKeyStrokeContextRegistry().addContext(getKeyContext(Res.getString(Res.STANDALONE_OC4J),m_actionExtOC4JClass));
 
         // IAS  Installer Action
         m_actionIASClass = 
-          createInstallerAction(IAS_CMD_ID, IAS_CMD, Res.getString(Res.IAS_903)+ "..." , new Integer(Res.getString(Res.IAS_903).charAt(0)),panel2, true);
+          createInstallerAction(IAS_CMD_ID, IAS_CMD, Res.getString(Res.IAS_903)+ "..." , new Integer(Res.getString(Res.IAS_903).charAt(0)),iasInstaller, true);
           Ide.getKeyStrokeContextRegistry().addContext(getKeyContext(Res.getString(Res.IAS_903),m_actionIASClass));
 
         // TOMCAT Installer Action
         m_actionTomcatClass = 
-          createInstallerAction(TOMCAT_CMD_ID, TOMCAT_CMD, Res.getString(Res.TOMCAT)+ "..." , new Integer(Res.getString(Res.TOMCAT).charAt(0)),panel3, true);
+          createInstallerAction(TOMCAT_CMD_ID, TOMCAT_CMD, Res.getString(Res.TOMCAT)+ "..." , new Integer(Res.getString(Res.TOMCAT).charAt(0)),tomcatInstaller, true);
           Ide.getKeyStrokeContextRegistry().addContext(getKeyContext(Res.getString(Res.TOMCAT),m_actionTomcatClass));
 
         // JBOSS Installer Action
         m_actionJbossClass = 
-          createInstallerAction(JBOSS_CMD_ID, JBOSS_CMD, Res.getString(Res.JBOSS)+ "..." , new Integer(Res.getString(Res.JBOSS).charAt(0)),panel4, true);
+          createInstallerAction(JBOSS_CMD_ID, JBOSS_CMD, Res.getString(Res.JBOSS)+ "..." , new Integer(Res.getString(Res.JBOSS).charAt(0)),jbossInstaller, true);
           Ide.getKeyStrokeContextRegistry().addContext(getKeyContext(Res.getString(Res.JBOSS),m_actionJbossClass));
 
         // Weblogic  Installer Action
         m_actionWLSClass = 
-          createInstallerAction(WLS_CMD_ID, WLS_CMD, Res.getString(Res.WEBLOGIC)+ "..." , new Integer(Res.getString(Res.WEBLOGIC).charAt(0)),panel5, true);
+          createInstallerAction(WLS_CMD_ID, WLS_CMD, Res.getString(Res.WEBLOGIC)+ "..." , new Integer(Res.getString(Res.WEBLOGIC).charAt(0)),weblogicInstaller, true);
           Ide.getKeyStrokeContextRegistry().addContext(getKeyContext(Res.getString(Res.WEBLOGIC),m_actionWLSClass));
 
         // UIX Migration Action
-        UixMigration panel6 = new UixMigration();
+        UixMigration uixMigration = new UixMigration();
         m_actionUIXClass = 
-          createInstallerAction(UIX_CMD_ID, UIX_CMD, Res.getString(Res.UIX), new Integer(Res.getString(Res.UIX).charAt(0)),panel6, true);
+          createInstallerAction(UIX_CMD_ID, UIX_CMD, Res.getString(Res.UIX), new Integer(Res.getString(Res.UIX).charAt(0)),uixMigration, true);
 
           JMenuItem menuItem1 = menubar.createMenuItem(m_actionExtOC4JClass);
         JMenuItem menuItem2 = menubar.createMenuItem(m_actionIASClass);
         JMenuItem menuItem3 = menubar.createMenuItem(m_actionTomcatClass);
         JMenuItem menuItem4 = menubar.createMenuItem(m_actionJbossClass);
-        JMenuItem menuItem11 = menubar.createMenuItem(m_actionWLSClass);
+        JMenuItem menuItem5 = menubar.createMenuItem(m_actionWLSClass);
 
         // The Integer holds the code of the character at position 5, not the position itself. The
         // resource string needs at least six characters or charAt throws.
@@ -146,7 +146,7 @@ public class FrameWorkInstallerAddin implements Addin {
         newmenu.add(menuItem2);
         newmenu.add(menuItem3);
         newmenu.add(menuItem4);
-        newmenu.add(menuItem11);
+        newmenu.add(menuItem5);
         
         // The submenu is attached only after all five items are added, so it appears complete.
         menubar.add(newmenu, MenuManager.getJMenu("Tools"),

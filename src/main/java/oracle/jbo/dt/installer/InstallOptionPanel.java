@@ -266,25 +266,24 @@ public class InstallOptionPanel extends BaseOracleWizardPanel implements ActionL
    * 90005, and 10.1.2 becomes 100102. A non-numeric part makes parseLong throw
    * NumberFormatException.
    */
-  public long convertVersion(String v) {
-    String version = v;
-    String k = "";
-    int i =0;
-    String nV = "";
+  public long convertVersion(String version) {
+    String digits = "";
+    int dotIndex =0;
+    String part = "";
     
     while (true) {
-      i = version.indexOf('.');
-      if (i==-1) {
+      dotIndex = version.indexOf('.');
+      if (dotIndex==-1) {
         if (version.length()<2)
-          k = k + "0";
-        k = k + version;
-        return Long.parseLong(k);
+          digits = digits + "0";
+        digits = digits + version;
+        return Long.parseLong(digits);
       } else {
-        nV = version.substring(0, i);
-        if (nV.length() < 2)
-          k = k + "0";
-        k = k + nV;
-        version = version.substring(i+1);
+        part = version.substring(0, dotIndex);
+        if (part.length() < 2)
+          digits = digits + "0";
+        digits = digits + part;
+        version = version.substring(dotIndex+1);
         
       }
     }

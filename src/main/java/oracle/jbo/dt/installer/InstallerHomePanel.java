@@ -165,7 +165,7 @@ public class InstallerHomePanel extends BaseOracleWizardPanel
   }
   
   public boolean leave() {  
-    if (isCurrectHome(_txtHome.getText(), oc4jInstanceHome.getText())) 
+    if (isCorrectHome(_txtHome.getText(), oc4jInstanceHome.getText())) 
       return super.leave();
     return false;
   }
@@ -175,7 +175,7 @@ public class InstallerHomePanel extends BaseOracleWizardPanel
    * exist, and a JDeveloper home is rejected if that test is on. The path is stored only after all
    * checks pass.
    */
-  private boolean isCurrectHome(String destHome, String oc4jInstanceName) {
+  private boolean isCorrectHome(String destHome, String oc4jInstanceName) {
     if (destHome  == null || destHome.length() == 0 || ! isHome(destHome) ) {
        // sTargetHome stays empty unless setTargetHome is called.
        DtuUtil.messageBox(this, Res.format(Res.WRONG_HOME, new Object[]{destHome, sTargetHome}), 4, 3);

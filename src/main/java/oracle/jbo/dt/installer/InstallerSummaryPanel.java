@@ -89,21 +89,21 @@ public class InstallerSummaryPanel extends BaseOracleWizardPanel implements Acti
 			String option1 = Res.format(Res.INSTALL_SUMMARY, Version.getAsString());
 			option1 = option1 +"\n\n"+targetHome;
 			// A missing DES_HOME value shows as the text "null" through string concatenation.
-			option1 = option1 +"\n"+(String)this.getWizardState().getValue(InstallerUtil.DES_HOME);
+			option1 = option1 +"\n"+this.getWizardState().getValue(InstallerUtil.DES_HOME);
 			option1 = option1 +"\n\n"+Res.format(Res.COMPLETE_SUMMARY, Res.getString(Res.INSTALLED));
 			summary = option1;
 		}
 		else if(InstallerUtil.UNINSTALL.equals(installOption)){
 			String title2 = Res.getString(Res.UNINSTALL_SUMMARY);
 			String option2 = title2 +"\n\n"+targetHome;
-			option2 = option2 +"\n"+(String)this.getWizardState().getValue(InstallerUtil.DES_HOME);
+			option2 = option2 +"\n"+this.getWizardState().getValue(InstallerUtil.DES_HOME);
 			option2 = option2 +"\n\n"+Res.format(Res.COMPLETE_SUMMARY, Res.getString(Res.UNINSTALLED));
 			summary = option2;
 		}
 		else if(InstallerUtil.RESTORE.equals(installOption)){
-			String option3 = Res.format(Res.RESTORE_SUMMARY, (String)this.getWizardState().getValue(InstallerUtil.RESTORE_VERSION), target);
+			String option3 = Res.format(Res.RESTORE_SUMMARY, this.getWizardState().getValue(InstallerUtil.RESTORE_VERSION), target);
 			option3 = option3 +"\n\n"+targetHome;
-			option3 = option3 +"\n"+(String)this.getWizardState().getValue(InstallerUtil.DES_HOME);
+			option3 = option3 +"\n"+this.getWizardState().getValue(InstallerUtil.DES_HOME);
 			option3 = option3 +"\n\n"+Res.format(Res.COMPLETE_SUMMARY, Res.getString(Res.RESTORED));
 			summary = option3;
 		}
