@@ -122,14 +122,14 @@ public class ExecuteInstallerTest {
         assertEquals("The version for the ADF libraries being installed is " + ide + "\n\n", r[0]);
         assertEquals("0", r[1]);
         r = Homes.runMain(ExecuteInstaller.class);
-        assertEquals(Res.getString(67) + "\n1", r[0] + r[1]);
+        assertEquals(Res.getString(Res.PROPERTIES_FILE_REQD) + "\n1", r[0] + r[1]);
         r = Homes.runMain(ExecuteInstaller.class, tmp.getRoot() + "/missing.properties");
-        assertEquals(Res.getString(68) + "\n1", r[0] + r[1]);
+        assertEquals(Res.getString(Res.PROPERTIES_FILE_NOT_LOADED) + "\n1", r[0] + r[1]);
 
         File f = new File(tmp.getRoot(), "as.properties");
         props("AS", "uninstall", tmp.getRoot()).store(new java.io.FileOutputStream(f), null);
         r = Homes.runMain(ExecuteInstaller.class, f.getPath());
-        assertEquals(Res.getString(69) + "\n1", r[0] + r[1]);
+        assertEquals(Res.getString(Res.UNINSTALL_NOTSUPPORTED) + "\n1", r[0] + r[1]);
         props("FOO", "restore", tmp.getRoot()).store(new java.io.FileOutputStream(f), null);
         assertTrue(Homes.runMain(ExecuteInstaller.class, f.getPath())[0].startsWith("Can't run this type: FOO\n"));
     }

@@ -37,7 +37,7 @@ public class UixMigrationTest {
 
     /** Presses Migrate... on the summary page; the flag is set when the dialog has ended. */
     private AtomicBoolean migrate(JFrame frame) throws Exception {
-        JButton migrate = Gui.poll(() -> Gui.find(frame, JButton.class, b -> b.getText().equals(Res.getString(61))));
+        JButton migrate = Gui.poll(() -> Gui.find(frame, JButton.class, b -> b.getText().equals(Res.getString(Res.UIX_BUTTON))));
         return Gui.start(migrate::doClick);
     }
 
@@ -66,13 +66,13 @@ public class UixMigrationTest {
 
         JFrame frame = Gui.onEdtFrame(new TomcatSummaryPanel());
         AtomicBoolean done = migrate(frame);
-        Gui.click(Gui.window(Res.getString(56)), "Cancel");
+        Gui.click(Gui.window(Res.getString(Res.UIX_MIGRATION)), "Cancel");
         Gui.await(done);
         assertFalse(new File(a, "cabo").exists());
 
         done = migrate(frame);
-        Window dialog = Gui.window(Res.getString(56));
-        assertTrue(Gui.text(dialog).contains(Res.getString(60)));
+        Window dialog = Gui.window(Res.getString(Res.UIX_MIGRATION));
+        assertTrue(Gui.text(dialog).contains(Res.getString(Res.UIX_PROJECT_SELECTION)));
         JTree tree = Gui.poll(() -> Gui.find(dialog, JTree.class, t -> true));
         Gui.poll(() -> {
             for (int row = 0; row < tree.getRowCount(); row++)
@@ -97,7 +97,7 @@ public class UixMigrationTest {
         }
         assertFalse(new File(plain, "cabo").exists());
         String log = Homes.read(new File(oh, "jdev/system/oracle.BC4J/UixMigration.html"));
-        assertTrue(log.contains(Res.format(64, "a")) && log.contains(Res.format(64, "b")));
+        assertTrue(log.contains(Res.format(Res.MIG_UPDATE, "a")) && log.contains(Res.format(Res.MIG_UPDATE, "b")));
         Gui.onEdt(() -> {
             frame.dispose();
             return null;
